@@ -1,0 +1,59 @@
+package com.privetix.scxfls.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.laogpskeji.daohang.R;
+import com.privetix.scxfls.base.BaseActivity;
+import com.app.binding.AboutBinding;
+import com.privetix.scxfls.util.AppUtils;
+
+import java.util.Objects;
+
+public class AboutActivity extends BaseActivity<AboutBinding> {
+
+	private void onBackClick2(View v) {
+        finish();
+    }
+
+    /**
+     * 点击分享给朋友按钮
+     */
+    private void onShareClick(View view) {
+        startActivity(new Intent(this, ShareActivity.class));
+    }
+
+    private void onPrivacyClick(View view) {
+        PrivacyActivity.startIntent(this, 1);
+    }
+
+    private void onAgreementClick(View view) {
+        PrivacyActivity.startIntent(this, 2);
+    }
+
+    @Override
+    protected void initView() {
+    	viewBinding.ivIcon.setImageResource(Objects.requireNonNull(AppUtils.getPackageInfo2()).applicationInfo.icon);
+    	viewBinding.tvAppName.setText(AppUtils.getAppName());
+    	viewBinding.tvAppVersion.setText("");
+
+        viewBinding.ivReturn.setOnClickListener(v -> onBackClick2(v));
+        viewBinding.llShare.setOnClickListener(v -> onShareClick(v));
+        viewBinding.llUserAgreement.setOnClickListener(v -> onPrivacyClick(v));
+        viewBinding.llPrivacyPolicy.setOnClickListener(v -> onAgreementClick(v));
+
+        String kefuQQ = AppUtils.getMetaData("KEFU_QQ");
+        viewBinding.tvKefuQQ.setText(kefuQQ);
+        viewBinding.llKefuQQ.setVisibility(kefuQQ != null && !kefuQQ.trim().equals("") ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+	public boolean isUserADControl() {
+		return true;
+	}
+
+    @Override
+    protected int layoutId() {
+        return R.layout.activity_about;
+    }
+}
