@@ -11,25 +11,25 @@ public abstract class ListScreenBinding extends android.databinding.ViewDataBind
     @NonNull
     public final android.widget.CheckBox checkBox;
     @NonNull
-    public final android.widget.AutoCompleteTextView summary;
+    public final android.widget.AutoCompleteTextView searchInput;
     @NonNull
     public final android.widget.ExpandableListView expandableList;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView topIcon;
     @NonNull
-    public final android.widget.ImageView banner;
+    public final android.widget.ImageView bottomIcon;
     @NonNull
-    public final android.widget.ImageView welcome;
+    public final android.widget.ImageView leftIcon;
     @NonNull
-    public final android.widget.ImageView bg;
+    public final android.widget.ImageView rightIcon;
     @NonNull
     public final android.widget.LinearLayout headerLayout;
     @NonNull
-    public final android.widget.ListView list;
+    public final android.widget.ListView listView;
     @NonNull
-    public final com.privetix.scxfls.view.LoadMoreListView loadMore;
+    public final com.privetix.scxfls.view.LoadMoreListView loadMoreList;
     @NonNull
     public final android.widget.LinearLayout footerLayout;
     @NonNull
@@ -39,27 +39,27 @@ public abstract class ListScreenBinding extends android.databinding.ViewDataBind
     @NonNull
     public final android.widget.LinearLayout errorLayout;
     @NonNull
-    public final android.support.v7.widget.RecyclerView gridView;
+    public final android.support.v7.widget.RecyclerView gridRecycler;
     @NonNull
-    public final android.widget.TextView time;
+    public final android.widget.TextView timeText;
     @NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView subtitleText;
     @NonNull
-    public final android.widget.TextView desc;
+    public final android.widget.TextView descText;
     @NonNull
-    public final android.widget.TextView price;
+    public final android.widget.TextView priceText;
     @NonNull
-    public final android.widget.TextView date;
+    public final android.widget.TextView dateText;
     @NonNull
-    public final android.widget.TextView status;
+    public final android.widget.TextView statusText;
     @NonNull
-    public final android.widget.TextView text_link;
+    public final android.widget.TextView actionText;
     @NonNull
-    public final android.widget.TextView text_source;
+    public final android.widget.TextView countText;
     @NonNull
-    public final android.widget.TextView text_title;
+    public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView text_words;
+    public final android.widget.TextView selectCityReturn;
 
     /**
      * Arguments must follow this order. Many share a type: ten TextViews, five LinearLayouts, four
@@ -96,30 +96,30 @@ public abstract class ListScreenBinding extends android.databinding.ViewDataBind
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
-        this.summary = summary;
+        this.searchInput = summary;
         this.expandableList = expandableList;
         this.recyclerView = recyclerView;
-        this.image = image;
-        this.banner = banner;
-        this.welcome = welcome;
-        this.bg = bg;
+        this.topIcon = image;
+        this.bottomIcon = banner;
+        this.leftIcon = welcome;
+        this.rightIcon = bg;
         this.headerLayout = headerLayout;
-        this.list = list;
-        this.loadMore = loadMore;
+        this.listView = list;
+        this.loadMoreList = loadMore;
         this.footerLayout = footerLayout;
         this.contentLayout = contentLayout;
         this.emptyLayout = emptyLayout;
         this.errorLayout = errorLayout;
-        this.gridView = gridView;
-        this.time = time;
-        this.subtitle = subtitle;
-        this.desc = desc;
-        this.price = price;
-        this.date = date;
-        this.status = status;
-        this.text_link = text_link;
-        this.text_source = text_source;
-        this.text_title = text_title;
-        this.text_words = text_words;
+        this.gridRecycler = gridView;
+        this.timeText = time;
+        this.subtitleText = subtitle;
+        this.descText = desc;
+        this.priceText = price;
+        this.dateText = date;
+        this.statusText = status;
+        this.actionText = text_link;
+        this.countText = text_source;
+        this.titleText = text_title;
+        this.selectCityReturn = text_words;
     }
 }

@@ -11,14 +11,14 @@ import com.laogpskeji.daohang.R;
 
 public class LoginBinding extends LoginBindingBase {
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so n() reports dirty from construction until g() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -35,14 +35,14 @@ public class LoginBinding extends LoginBindingBase {
         sViewsWithIds.put(R.id.tvLogin, 7);
     }
 
-    public LoginBinding(@Nullable final android.databinding.e_2 bindingComponent, @NonNull final View root) {
+    public LoginBinding(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 8 covers the root slot at index 0 plus the seven mapped ids.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public class LoginBinding extends LoginBindingBase {
 
     // true while bindings are dirty
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // Both -1 (fresh) and 1 (rebind pending) count as dirty; only 0 is clean.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -62,14 +62,14 @@ public class LoginBinding extends LoginBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    private LoginBinding(final android.databinding.e_2 bindingComponent, final View root, Object[] bindings) {
+    private LoginBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // bindings[5] feeds etPassword and bindings[4] feeds etUsername. This follows the base
         // parameter order, not the order of the id map.
         super(bindingComponent, root, 0
@@ -85,8 +85,8 @@ public class LoginBinding extends LoginBindingBase {
         rootLayout = (android.widget.LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -13,18 +13,18 @@ import com.laogpskeji.daohang.R;
  */
 public class MainBinding extends MainBindingBase {
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so n() reports dirty from construction on. Only g() brings it to 0.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction on. Only executeBindings() brings it to 0.
      */
     private long mDirtyFlags = -1;
 
-    public MainBinding(@Nullable final android.databinding.e_2 bindingComponent, @NonNull final View root) {
+    public MainBinding(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 39 is one more than the highest mapped index, 38 for nav_view. bindings[0] through
         // bindings[38] must all fall inside the array.
-        this(bindingComponent, root, r(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     // view id -> index in the mapped bindings array
@@ -74,7 +74,7 @@ public class MainBinding extends MainBindingBase {
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -82,7 +82,7 @@ public class MainBinding extends MainBindingBase {
 
     // true while bindings are dirty
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Fresh (-1) and rebind-pending (1) states both count as dirty.
             if (mDirtyFlags != 0) {
@@ -94,16 +94,16 @@ public class MainBinding extends MainBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // u() runs after the lock is released, so it is never called while this object's monitor
+        // requestRebind() runs after the lock is released, so it is never called while this object's monitor
         // is held.
-        u();
+        requestRebind();
     }
 
-    private MainBinding(final android.databinding.e_2 bindingComponent, final View root, Object[] bindings) {
+    private MainBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // Arguments are positional, and many share ImageView or TextView. A wrong index compiles
         // and silently binds another view.
         super(bindingComponent, root, 0
@@ -152,9 +152,9 @@ public class MainBinding extends MainBindingBase {
         drawerLayout.setTag(null);
         layMain.setTag(null);
 
-        w(root);
-        // o() comes last, so the binding is marked dirty only after every view field is assigned.
-        o();
+        setRootTag(root);
+        // invalidateAll() comes last, so the binding is marked dirty only after every view field is assigned.
+        invalidateAll();
     }
 
 }

@@ -20,7 +20,7 @@ import com.laogpskeji.daohang.R;
  * Binds the map layout that carries an ad strip. Views are looked up once at construction and
  * passed to the superclass as typed fields.
  */
-public class MapBinding extends MapAdBaseBinding {
+public class MapBinding extends MapFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable

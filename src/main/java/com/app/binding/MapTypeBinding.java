@@ -16,14 +16,14 @@ import com.laogpskeji.daohang.R;
  */
 public class MapTypeBinding extends MenuItemBindingBase {
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so n() reports dirty from construction on. Only g() brings it to 0.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction on. Only executeBindings() brings it to 0.
      */
     private long mDirtyFlags = -1;
 
@@ -48,16 +48,16 @@ public class MapTypeBinding extends MenuItemBindingBase {
         sViewsWithIds.put(R.id.llGiveReward, 15);
     }
 
-    public MapTypeBinding(@Nullable final android.databinding.e_2 bindingComponent, @NonNull final View root) {
+    public MapTypeBinding(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 16 is one more than the highest mapped index (15), so bindings[0] through bindings[15]
         // fall inside the array.
-        this(bindingComponent, root, r(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
-        // Locking on this keeps the 64-bit write atomic and visible to n() and o() on other
+    protected void executeBindings() {
+        // Locking on this keeps the 64-bit write atomic and visible to hasPendingBindings() and invalidateAll() on other
         // threads.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -66,7 +66,7 @@ public class MapTypeBinding extends MenuItemBindingBase {
 
     // true while bindings are dirty
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,16 +77,16 @@ public class MapTypeBinding extends MenuItemBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // u() is called after the lock is released, so it never runs while this object's monitor
+        // requestRebind() is called after the lock is released, so it never runs while this object's monitor
         // is held.
-        u();
+        requestRebind();
     }
 
-    private MapTypeBinding(final android.databinding.e_2 bindingComponent, final View root, Object[] bindings) {
+    private MapTypeBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // Arguments are positional, and several share a type (LinearLayout, ImageView, View,
         // TextView). A swapped index still compiles and binds the wrong view.
         super(bindingComponent, root, 0
@@ -110,9 +110,9 @@ public class MapTypeBinding extends MenuItemBindingBase {
         rootLayout = (android.widget.LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        w(root);
-        // o() runs last, after every field is assigned, so the binding is left marked dirty.
-        o();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned, so the binding is left marked dirty.
+        invalidateAll();
     }
 
 }

@@ -11,14 +11,14 @@ import com.laogpskeji.daohang.R;
 
 public class RetryBinding extends RetryBindingBase {
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so n() reports dirty from construction until g() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -31,14 +31,14 @@ public class RetryBinding extends RetryBindingBase {
         sViewsWithIds.put(R.id.btRetry, 4);
     }
 
-    public RetryBinding(@Nullable final android.databinding.e_2 bindingComponent, @NonNull final View root) {
+    public RetryBinding(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 5 covers the root slot plus the four mapped ids.
-        this(bindingComponent, root, r(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -46,7 +46,7 @@ public class RetryBinding extends RetryBindingBase {
 
     // true while bindings are dirty
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,14 +57,14 @@ public class RetryBinding extends RetryBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    private RetryBinding(final android.databinding.e_2 bindingComponent, final View root, Object[] bindings) {
+    private RetryBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // btRetry is index 4 and progressBar is index 3, yet they follow the base's order: button
         // before progress bar.
         super(bindingComponent, root, 0
@@ -77,8 +77,8 @@ public class RetryBinding extends RetryBindingBase {
         rootLayout = (android.widget.LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -14,11 +14,11 @@ import com.laogpskeji.daohang.R;
  */
 public class SettingsBinding2 extends NavHeaderBinding {
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so the binding is dirty from construction on. Only g() resets it to 0.
+     * -1 sets every bit, so the binding is dirty from construction on. Only executeBindings() resets it to 0.
      */
     private long mDirtyFlags = -1;
 
@@ -48,14 +48,14 @@ public class SettingsBinding2 extends NavHeaderBinding {
         sViewsWithIds.put(R.id.tvLogout, 20);
     }
 
-    public SettingsBinding2(@Nullable final android.databinding.e_2 bindingComponent, @NonNull final View root) {
+    public SettingsBinding2(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 21 is one more than the highest mapped index (20).
-        this(bindingComponent, root, r(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class SettingsBinding2 extends NavHeaderBinding {
 
     // true while bindings are dirty
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,14 +74,14 @@ public class SettingsBinding2 extends NavHeaderBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    private SettingsBinding2(final android.databinding.e_2 bindingComponent, final View root, Object[] bindings) {
+    private SettingsBinding2(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // TextViews go in the base's parameter order, not in index order: 11 (about system) comes
         // first and 3 (user name) near the end. All are TextView, so a wrong index compiles
         // silently.
@@ -110,10 +110,10 @@ public class SettingsBinding2 extends NavHeaderBinding {
         );
         rootLayout.setTag(null);
 
-        w(root);
-        // o() runs after super(), so every view field is in place before the binding is marked
+        setRootTag(root);
+        // invalidateAll() runs after super(), so every view field is in place before the binding is marked
         // dirty.
-        o();
+        invalidateAll();
     }
 
 }

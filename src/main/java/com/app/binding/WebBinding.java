@@ -11,13 +11,13 @@ import com.laogpskeji.daohang.R;
 
 public class WebBinding extends WebBindingBase {
     @Nullable
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     private final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so that n() reports dirty until g() first clears it.
+     * Starts at -1 so that hasPendingBindings() reports dirty until executeBindings() first clears it.
      */
     private long mDirtyFlags = -1;
 
@@ -30,14 +30,14 @@ public class WebBinding extends WebBindingBase {
         sViewsWithIds.put(R.id.returnLayout, 3);
     }
 
-    public WebBinding(@Nullable final android.databinding.e_2 bindingComponent, @NonNull final View root) {
+    public WebBinding(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 4 is the root slot plus the three mapped ids.
-        this(bindingComponent, root, r(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -45,7 +45,7 @@ public class WebBinding extends WebBindingBase {
 
     // true while bindings are dirty
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,16 @@ public class WebBinding extends WebBindingBase {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        // u() is called outside the synchronized block, so it does not run under this object's
+        // requestRebind() is called outside the synchronized block, so it does not run under this object's
         // lock.
-        u();
+        requestRebind();
     }
 
-    private WebBinding(final android.databinding.e_2 bindingComponent, final View root, Object[] bindings) {
+    private WebBinding(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // returnLayout is mapped to index 3 and cast to ImageButton here, so that id must name an
         // ImageButton in the layout.
         super(bindingComponent, root, 0
@@ -76,8 +76,8 @@ public class WebBinding extends WebBindingBase {
         rootLayout = (android.widget.RelativeLayout) bindings[0];
         rootLayout.setTag(null);
 
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.activity.MainActivity;
 import com.privetix.scxfls.base.BaseActivity;
-import com.privetix.scxfls.common.AccountApi;
+import com.privetix.scxfls.api.AccountApi;
 import com.app.binding.ItemBindingBase;
 import com.privetix.scxfls.dialog.FirstProtocolDialog;
 import com.privetix.scxfls.event.LoginEvent;
@@ -102,7 +102,7 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
      * 设置倒计时
      */
     private void countDownInMain() {
-        disposable = d.a.b_2.c(10, TimeUnit.SECONDS).d(d.a.l.b.a_2.a()).f(this::onCountdownFinished);
+        disposable = io.reactivex.Observable.timer(10, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::onCountdownFinished);
     }
 
 
@@ -197,7 +197,7 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
         Boolean cacheRead = (Boolean) SpUtils.get("IS_READ_PROTOCOL", false);
         if(!cacheRead) {
         	FirstProtocolDialog dialog = new FirstProtocolDialog(this);
-        	dialog.setListener(new FirstProtocolDialog.ProtocolListener() {
+        	dialog.setProtocolListener(new FirstProtocolDialog.ProtocolListener() {
 	            @Override
 	            public void onDisagree() {
 	                finish();

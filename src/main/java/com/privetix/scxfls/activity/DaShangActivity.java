@@ -81,7 +81,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
 
     @Override
     protected void initView() {
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         if (getIntent() != null) {
             isStartNavigation = getIntent().getBooleanExtra("isStartNavigation", false);
         }
@@ -376,9 +376,9 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
     protected void onDestroy() {
         // Runs only when the screen was opened with isStartNavigation true.
         if (isStartNavigation) {
-            EventBus.getDefault().i(new NavigationEvent2());
+            EventBus.getDefault().post(new NavigationEvent2());
         }
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         PayManager.getInstance().setActivity(null);
         if (null != api) {
             api.unregisterApp();

@@ -58,7 +58,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
 
     @Override
     protected void initView() {
-        EventBus.getDefault().m(this);
+        EventBus.getDefault().register(this);
         setTitle("榜单");
         ((ListBaseBinding) viewBinding).listView.setOnLoadMoreListener(this);
         getData();
@@ -146,7 +146,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

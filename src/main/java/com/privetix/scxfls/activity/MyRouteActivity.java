@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.amap.api.navi.AmapRouteActivity;
 import com.laogpskeji.daohang.R;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.privetix.scxfls.event.NavigationEvent;
 import com.privetix.scxfls.util.AppUtils;
 import com.yingyongduoduo.ad.config.AdConfig;
@@ -131,8 +131,8 @@ public class MyRouteActivity extends AmapRouteActivity implements View.OnClickLi
             logoView.setBackgroundResource(R.drawable.logo_bg);
             logoView.setText(AppUtils.getAppName());
             logoView.setTextColor(getResources().getColor(R.color.logo_text));
-            logoView.setHeight(b_2.b(28f));
-            logoView.setMinWidth(b_2.b(70f));
+            logoView.setHeight(DensityUtil.dp2px(28f));
+            logoView.setMinWidth(DensityUtil.dp2px(70f));
             logoView.setGravity(Gravity.CENTER);
 
 
@@ -141,15 +141,15 @@ public class MyRouteActivity extends AmapRouteActivity implements View.OnClickLi
             if (viewParent instanceof RelativeLayout) {
                 RelativeLayout.LayoutParams vlp = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-                vlp.leftMargin = b_2.b(marginLeft);
-                vlp.bottomMargin = b_2.b(marginBottom);
+                vlp.leftMargin = DensityUtil.dp2px(marginLeft);
+                vlp.bottomMargin = DensityUtil.dp2px(marginBottom);
                 vlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                 viewParent.addView(logoView, vlp);
             } else {
                 FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                flp.leftMargin = b_2.b(marginLeft);
-                flp.bottomMargin = b_2.b(marginBottom);
+                flp.leftMargin = DensityUtil.dp2px(marginLeft);
+                flp.bottomMargin = DensityUtil.dp2px(marginBottom);
                 flp.gravity = Gravity.BOTTOM;
                 logoView.setLayoutParams(flp);
                 viewParent.addView(logoView);

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 
 import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.base.BaseActivity;
-import com.privetix.scxfls.databinding.ActivityPrivacyBinding;
+import com.app.binding.WebBaseBinding;
 import com.privetix.scxfls.util.AppUtils;
 import com.privetix.scxfls.view.LollipopFixedWebView;
 
@@ -15,7 +15,7 @@ import com.privetix.scxfls.view.LollipopFixedWebView;
  * 用户协议，隐私政策界面
  *
  */
-public class PrivacyActivity extends BaseActivity<ActivityPrivacyBinding> {
+public class PrivacyActivity extends BaseActivity<WebBaseBinding> {
 
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.api.AccountApi;
 import com.privetix.scxfls.base.BaseActivity;
-import com.privetix.scxfls.databinding.ActivityRegisterBinding;
+import com.app.binding.LoginFormBinding;
 import com.privetix.scxfls.event.RegisterEvent;
 
 import de.greenrobot.event.Subscribe;
@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * 注册界面
  *
  */
-public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
+public class RegisterActivity extends BaseActivity<LoginFormBinding> {
 
     private void onBackClick4(View v) {
         finish();
@@ -64,10 +64,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     @Override
     protected void initView() {
         initProtocol();
-        // Back action: both this and hintText just close the screen.
-        viewBinding.formLayout.setOnClickListener(this::onBackClick4);
-        viewBinding.hintText.setOnClickListener(this::onCancelClick);
-        viewBinding.submitText.setOnClickListener(this::onRegisterClick);
+        // Back action: both this and textTitle just close the screen.
+        viewBinding.mobileEtLly.setOnClickListener(this::onBackClick4);
+        viewBinding.textTitle.setOnClickListener(this::onCancelClick);
+        viewBinding.sendSmsCodeButton.setOnClickListener(this::onRegisterClick);
     }
 
     private void initProtocol() {
@@ -91,22 +91,22 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         // must change with the text.
         spannableStringBuilder.setSpan(clickableSpanA, 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(clickableSpanB, 9, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        viewBinding.agreeCheckBox.setText(spannableStringBuilder);
+        viewBinding.agreeCb.setText(spannableStringBuilder);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1975FE")), 2, 8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1975FE")), 9, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Without LinkMovementMethod the ClickableSpans do not receive taps.
-        viewBinding.agreeCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-        viewBinding.agreeCheckBox.setText(spannableStringBuilder);
+        viewBinding.agreeCb.setMovementMethod(LinkMovementMethod.getInstance());
+        viewBinding.agreeCb.setText(spannableStringBuilder);
 
     }
 
     private void register() {
-        // The username comes from passwordEdit, the password from codeEdit and the confirmation
-        // from phoneEdit. registerEvent reads the same fields.
-        String username = viewBinding.passwordEdit.getText().toString();
-        String password = viewBinding.codeEdit.getText().toString();
-        String confirmPwd = viewBinding.phoneEdit.getText().toString();
+        // The username comes from mobileEt, the password from smsCodeEt and the confirmation
+        // from mobilePasswordEt. registerEvent reads the same fields.
+        String username = viewBinding.mobileEt.getText().toString();
+        String password = viewBinding.smsCodeEt.getText().toString();
+        String confirmPwd = viewBinding.mobilePasswordEt.getText().toString();
 
         // Lengths count UTF-16 chars: username 3–11, password 6–16. Checks stop at the first
         // failure, and the agreement box is checked last.
@@ -129,7 +129,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             Toast.makeText(context, "两次输入的密码不一致", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!viewBinding.agreeCheckBox.isChecked()) {
+        if (!viewBinding.agreeCb.isChecked()) {
             Toast.makeText(context, "请先勾选同意用户协议和隐私政策", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             Intent intent = new Intent();
             // Username and password are returned to the caller as extras, re-read from the fields
             // at the time of the event.
-            intent.putExtra("username", viewBinding.passwordEdit.getText().toString());
-            intent.putExtra("password", viewBinding.codeEdit.getText().toString());
+            intent.putExtra("username", viewBinding.mobileEt.getText().toString());
+            intent.putExtra("password", viewBinding.smsCodeEt.getText().toString());
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {

@@ -25,7 +25,7 @@ import com.privetix.scxfls.model.NavigationType;
 import com.privetix.scxfls.model.PoiBean;
 import com.privetix.scxfls.model.RouteHistoryBean;
 import com.privetix.scxfls.model.SearchType;
-import com.privetix.scxfls.util.MapSettings;
+import com.privetix.scxfls.helper.MapSettings;
 import com.privetix.scxfls.util.RouteHistoryStore;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import map.route.bus.util.BusRouteUtils;
 
 import com.amap.api.services.route.BusPath;
 import com.just.agentweb.R;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.privetix.scxfls.base.BaseListAdapter;
 import com.privetix.scxfls.model.BusRouteModel;
 import com.privetix.scxfls.model.BusType;
@@ -58,9 +58,9 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
 		for (int i = 0; i < models.size(); i++) {
 			BusRouteModel model = models.get(i);
 			TextView tv = new TextView(convertView.getContext());
-			tv.setPadding(b_2.b(4.0F), b_2.b(2.0F), b_2.b(4.0F), b_2.b(2.0F));
+			tv.setPadding(DensityUtil.dp2px(4.0F), DensityUtil.dp2px(2.0F), DensityUtil.dp2px(4.0F), DensityUtil.dp2px(2.0F));
 			tv.setText(model.getRouteName());
-			tv.setTextSize(b_2.b(5.0F));
+			tv.setTextSize(DensityUtil.dp2px(5.0F));
 
 			if (model.getBusType() == BusType.subway) {
 				tv.setTextColor(convertView.getContext().getResources().getColor(R.color.white));

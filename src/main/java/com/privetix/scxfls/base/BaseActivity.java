@@ -59,7 +59,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     setContentView(view);
     context = this;
     //viewBinding绑定
-    viewBinding = DataBindingUtil.c(view);
+    viewBinding = DataBindingUtil.bind(view);
     compositeDisposable = new CompositeDisposable();
     // 移除已保存的 Fragment 状态
     if (savedInstanceState != null) {
@@ -81,7 +81,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
     initView();
     if (useEventBus()) {
-      EventBus.c().m(this);
+      EventBus.getDefault().register(this);
     }
     showAd();
   }
@@ -275,7 +275,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     }
     hideProgress();
     if (useEventBus()) {
-      EventBus.c().o(this);
+      EventBus.getDefault().unregister(this);
     }
     super.onDestroy();
   }

@@ -42,7 +42,7 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
    */
   protected View bindView(@Nullable View rootV) {
     if (rootV == null) return null;
-    viewBinding = DataBindingUtil.c(rootV);
+    viewBinding = DataBindingUtil.bind(rootV);
     return rootV;
   }
 

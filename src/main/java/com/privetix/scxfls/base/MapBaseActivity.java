@@ -28,7 +28,7 @@ import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.laogpskeji.daohang.R;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.app.binding.NaviBinding;
 import com.privetix.scxfls.dialog.ConfirmDialog;
 import com.privetix.scxfls.util.AppUtils;
@@ -126,17 +126,17 @@ public class MapBaseActivity extends BaseActivity<NaviBinding> implements
     private void setLogoParams(int currentOrientation) {
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
             RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewBinding.textView.getLayoutParams();
-            params1.bottomMargin = b_2.b(62f);
-            params1.leftMargin = b_2.b(190f);
-            params1.height = b_2.b(28f);
-            viewBinding.textView.setMinWidth(b_2.b(80f));
+            params1.bottomMargin = DensityUtil.dp2px(62f);
+            params1.leftMargin = DensityUtil.dp2px(190f);
+            params1.height = DensityUtil.dp2px(28f);
+            viewBinding.textView.setMinWidth(DensityUtil.dp2px(80f));
             viewBinding.textView.setLayoutParams(params1);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewBinding.textView.getLayoutParams();
-            params.bottomMargin = b_2.b(61f);
-            params.leftMargin = b_2.b(5f);
-            params.height = b_2.b(28f);
-            viewBinding.textView.setMinWidth(b_2.b(80f));
+            params.bottomMargin = DensityUtil.dp2px(61f);
+            params.leftMargin = DensityUtil.dp2px(5f);
+            params.height = DensityUtil.dp2px(28f);
+            viewBinding.textView.setMinWidth(DensityUtil.dp2px(80f));
             viewBinding.textView.setLayoutParams(params);
         }
         viewBinding.textView.setVisibility(AdConfig.isAdEnabled()?View.VISIBLE:View.GONE);

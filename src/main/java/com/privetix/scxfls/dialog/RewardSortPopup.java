@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.laogpskeji.daohang.R;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class RewardSortPopup extends PopupWindow implements View.OnClickListener {
 
@@ -59,8 +59,8 @@ public class RewardSortPopup extends PopupWindow implements View.OnClickListener
      * anchor's right edge.
      */
     public void showAtAnchor() {
-        int offsetX = -(b_2.b(120) + b_2.b(20));
-        int offsetY = - b_2.b(5);
+        int offsetX = -(DensityUtil.dp2px(120) + DensityUtil.dp2px(20));
+        int offsetY = - DensityUtil.dp2px(5);
         // showAsDropDown with a gravity needs KitKat; below it nothing is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             showAsDropDown(anchorView, offsetX, offsetY, Gravity.RIGHT);

@@ -39,9 +39,9 @@ public class HttpClient {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         long timeout = 40;
-        builder.d(timeout, unit);
-        builder.k(timeout, unit);
-        builder.m(timeout, unit);
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(timeout, unit);
         return builder.build();
     }
 

@@ -33,7 +33,7 @@ public class JsonUtils {
      */
     public static Gson getGson() {
         GsonBuilder builder = new GsonBuilder();
-        builder.d();
+        builder.setLenient();
         builder.registerTypeAdapter(Integer.class, new IntegerTypeAdapter());
         builder.registerTypeAdapter(int.class, new IntegerTypeAdapter());
         builder.registerTypeAdapter(Boolean.class, new BooleanTypeAdapter());

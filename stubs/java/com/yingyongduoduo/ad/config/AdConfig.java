@@ -1,0 +1,46 @@
+/*
+ * Stand-in for the ad library (com.yingyongduoduo.ad), which is not served. initAdConfig reads the
+ * configuration the ad server would send from adconfig.json (stubs/data) on the class path.
+ */
+package com.yingyongduoduo.ad.config;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+public class AdConfig {
+    private static JSONObject config = new JSONObject();
+
+    public static void initAdConfig(Context context, String channel) {
+        try (InputStream in = AdConfig.class.getResourceAsStream("/adconfig.json")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            config = new JSONObject(out.toString("UTF-8"));
+        } catch (Exception e) {
+            Log.e("AdConfig", "no ad config", e);
+        }
+    }
+
+    public static boolean isSplashAdEnabled() {
+        return config.optBoolean("splashAd");
+    }
+
+    public static boolean isShowAd() {
+        return config.optBoolean("showAd");
+    }
+
+    public static boolean isAdEnabled() {
+        return config.optBoolean("adEnabled");
+    }
+
+    public static boolean isShowSelfLogo() {
+        return config.optBoolean("showSelfLogo");
+    }
+}
