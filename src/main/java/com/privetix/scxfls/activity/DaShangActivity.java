@@ -30,7 +30,7 @@ import com.privetix.scxfls.event.NavigationEvent2;
 import com.privetix.scxfls.event.PayResultEvent;
 import com.privetix.scxfls.pay.PayManager;
 import com.privetix.scxfls.util.AppUtils;
-import com.privetix.scxfls.util.DimenUtils;
+import com.privetix.scxfls.util.NetworkUtils;
 import com.privetix.scxfls.util.FileUtils;
 import com.privetix.scxfls.util.JsonUtils;
 import com.privetix.scxfls.util.NickNameUtils;
@@ -222,7 +222,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
      * own toast before any order is built.
      */
     private void payVip() {
-        if (!DimenUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             Toast.makeText(this, "请连接网络", Toast.LENGTH_SHORT).show();
             return;
         }

@@ -105,7 +105,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
             dashangRankingAdapter = new DashangRankingAdapter(this, list);
             ((ListBaseBinding) viewBinding).listView.setAdapter(dashangRankingAdapter);
         } else {
-            dashangRankingAdapter.updateData(list, true);
+            dashangRankingAdapter.updateItems(list, true);
             dashangRankingAdapter.notifyDataSetChanged();
         }
     }

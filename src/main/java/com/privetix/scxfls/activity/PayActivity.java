@@ -174,8 +174,8 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Vie
 
     private void loginTip() {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(context, "登录提示", "该功能需要进行登录，请您先登录后再操作。", "登录");
-        builder.setCancelText("取消");
-        builder.setListener(new ConfirmDialog.ConfirmDialogListener() {
+        builder.setNegativeText("取消");
+        builder.setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 startActivity(new Intent(context, LoginActivity.class));
@@ -199,7 +199,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Vie
             viewBinding.phoneEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.red_bg));
             viewBinding.phoneEdit.setError("请输入手机号");
             return;
-        } else if (!PhoneUtils.isValidPhone(viewBinding.phoneEdit.getText().toString().trim())) {
+        } else if (!PhoneUtils.isPhoneNumber(viewBinding.phoneEdit.getText().toString().trim())) {
             Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
             viewBinding.phoneEdit.setBackgroundDrawable(getResources().getDrawable(R.drawable.red_bg));
             return;

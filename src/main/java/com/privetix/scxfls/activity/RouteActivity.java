@@ -162,7 +162,7 @@ public class RouteActivity extends BaseActivity<RouteSearchBinding> implements V
                     viewBinding.listHistory.setAdapter(mHistoryAdapter);
 
                 } else {
-                    mHistoryAdapter.setData(historyBeans, true);
+                    mHistoryAdapter.updateItems(historyBeans, true);
                     mHistoryAdapter.notifyDataSetChanged();
                 }
 

@@ -48,7 +48,7 @@ public class CityOfflineAdapter extends BaseExpandableAdapter<MKOLSearchRecord> 
 			// This is the platform layout, whose only text view is android.R.id.text1.
 			convertView = getInflater().inflate(android.R.layout.simple_expandable_list_item_1, parent, false);
 		}
-		((TextView) BaseExpandableAdapter.ViewHolder.get(convertView, android.R.id.text1)).setText(getData().get(groupPosition).cityName);
+		((TextView) BaseExpandableAdapter.ViewFinder.findView(convertView, android.R.id.text1)).setText(getData().get(groupPosition).cityName);
 		return convertView;
 	}
 
@@ -57,7 +57,7 @@ public class CityOfflineAdapter extends BaseExpandableAdapter<MKOLSearchRecord> 
 		if (convertView == null) {
 			convertView = getInflater().inflate(android.R.layout.simple_list_item_1, parent, false);
 		}
-		((TextView) BaseExpandableAdapter.ViewHolder.get(convertView, android.R.id.text1)).setText(getData().get(groupPosition).childCities.get(childPosition).cityName);
+		((TextView) BaseExpandableAdapter.ViewFinder.findView(convertView, android.R.id.text1)).setText(getData().get(groupPosition).childCities.get(childPosition).cityName);
 		return convertView;
 	}
 

@@ -38,8 +38,8 @@ public class IndoorFloorAdapter extends BaseListAdapter<String> {
                     parent, false);
         }
 
-        TextView floorView = (TextView) ViewHolderHelper
-                .findView(rowView, R.id.text_floor);
+        TextView floorView = (TextView) ViewHolder
+                .get(rowView, R.id.text_floor);
         floorView.setText(getData().get(position));
 
         // Both branches set the background, so a recycled row never keeps a stale highlight.

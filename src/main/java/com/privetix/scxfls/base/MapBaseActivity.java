@@ -150,7 +150,7 @@ public class MapBaseActivity extends BaseActivity<NaviBinding> implements
     @Override
     public void onBackPressed() {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this, "提示", "是否退出导航", "退出");
-        builder.setCancelText("取消");
+        builder.setNegativeText("取消");
         builder.setAlertListener(new ConfirmDialog.AlertListener() {
             @Override
             public void onConfirm() {

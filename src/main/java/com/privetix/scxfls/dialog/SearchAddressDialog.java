@@ -314,7 +314,7 @@ public class SearchAddressDialog
             return true;
         }
         ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(getContext(), "提示", "是否删除\"" + keyword + "\"这条搜索记录", "删除");
-        dialog.setCancelText("取消");
+        dialog.setNegativeText("取消");
         dialog.setConfirmListener(
                 new ConfirmDialog.ConfirmDialogListener() {
                     @Override

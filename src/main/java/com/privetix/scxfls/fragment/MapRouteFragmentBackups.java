@@ -911,7 +911,7 @@ public class MapRouteFragmentBackups extends BaseFragment<FragmentMapRouteBindin
         // the start.
         ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(
                 getContext(), "提示", "将您长按的地址设置为", "终点");
-        dialog.setCancelText("起点");
+        dialog.setNegativeText("起点");
         dialog.setAlertListener(new ConfirmDialog.AlertListener() {
             @Override
             public void onSetAsEnd() {
@@ -939,7 +939,7 @@ public class MapRouteFragmentBackups extends BaseFragment<FragmentMapRouteBindin
         // The same start/end choice as a long press, labelled with the tapped POI's name.
         ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(
                 getContext(), "提示", "将地址\"" + poi.getName() + "\"设置为", "终点");
-        dialog.setCancelText("起点");
+        dialog.setNegativeText("起点");
         dialog.setAlertListener(new ConfirmDialog.AlertListener() {
             @Override
             public void onSetAsEnd() {

@@ -16,7 +16,7 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.privetix.scxfls.dialog.PermissionTipDialog;
 import com.privetix.scxfls.dialog.ConfirmDialog;
-import com.privetix.scxfls.dialog.ConfirmDialogListener;
+import com.privetix.scxfls.dialog.ConfirmDialog.ConfirmDialogListener;
 
 public class PermissionUtils {
 	/**
@@ -110,7 +110,7 @@ public class PermissionUtils {
 			// The system request starts only after the user confirms this in-app dialog.
 			ConfirmDialog dialog = new ConfirmDialog(act, "权限请求", "当前功能需要用到" + permissionDesc + "，请打开该权限，否则无法正常使用。", "授权");
 			dialog.setNegativeText("取消");
-			dialog.setListener(new ConfirmDialogListener() {
+			dialog.setConfirmListener(new ConfirmDialogListener() {
 
 				@Override
 				public void onConfirm() {
@@ -153,7 +153,7 @@ public class PermissionUtils {
 									callback.onDenied();
 									ConfirmDialog dialog = new ConfirmDialog(act, "权限手动设置", "请在权限设置中授予\"" + permissionDesc + "\"，否则该功能无法使用", "去设置");
 									dialog.setNegativeText("取消");
-									dialog.setListener(new ConfirmDialogListener() {
+									dialog.setConfirmListener(new ConfirmDialogListener() {
 										@Override
 										public void onConfirm() {
 											// 9001 is the request code the caller's
@@ -201,7 +201,7 @@ public class PermissionUtils {
 
 			ConfirmDialog dialog = new ConfirmDialog(act, "权限请求", "当前功能需要用到" + permissionDesc + "，请打开该权限，否则无法正常使用。", "授权");
 			dialog.setNegativeText("取消");
-			dialog.setListener(new ConfirmDialogListener() {
+			dialog.setConfirmListener(new ConfirmDialogListener() {
 
 				@Override
 				public void onConfirm() {
@@ -230,7 +230,7 @@ public class PermissionUtils {
 								} else {
 									ConfirmDialog dialog = new ConfirmDialog(act, "权限手动设置", "请在权限设置中授予\"" + permissionDesc + "\"，否则该功能无法使用", "去设置");
 									dialog.setNegativeText("取消");
-									dialog.setListener(new ConfirmDialogListener() {
+									dialog.setConfirmListener(new ConfirmDialogListener() {
 										@Override
 										public void onConfirm() {
 											openAppSettings(fragment, 9001);
