@@ -3,8 +3,11 @@ package com.privetix.scxfls.net.net;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.privetix.scxfls.net.net.common.vo.LoginVO;
+import com.privetix.scxfls.util.JsonUtils;
+
 /**
- * 缓存的账户信息
+ * 缓存的账户信息：上次登录的用户名和密码，以及登录返回的数据
  */
 public class CacheUtils {
     private static SharedPreferences prefs;
@@ -16,6 +19,20 @@ public class CacheUtils {
     /** 上次登录的用户名和密码 */
     public static UserPassword getUserPassword() {
         return new UserPassword(prefs.getString("user_name", ""), prefs.getString("password", ""));
+    }
+
+    public static boolean isLogin() {
+        return prefs.contains("login_data");
+    }
+
+    /** 登录返回的数据；未登录时为空的数据，配置取默认值 */
+    public static LoginVO getLoginData() {
+        String json = prefs.getString("login_data", null);
+        return json == null ? new LoginVO() : JsonUtils.fromJson(json, LoginVO.class);
+    }
+
+    public static void setLoginData(LoginVO data) {
+        prefs.edit().putString("login_data", JsonUtils.toJson(data)).apply();
     }
 
     public static class UserPassword {
