@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.privetix.scxfls.net.net.common.vo.LoginVO;
+import com.privetix.scxfls.net.net.common.vo.UserFeatureVO;
+import com.privetix.scxfls.search.SearchCallback;
 import com.privetix.scxfls.util.JsonUtils;
 
 /**
@@ -33,6 +35,22 @@ public class CacheUtils {
 
     public static void setLoginData(LoginVO data) {
         prefs.edit().putString("login_data", JsonUtils.toJson(data)).apply();
+    }
+
+    /**
+     * 会员校验：已登录且拥有未到期的会员功能时 onEnd（可以使用），否则 onBegin（需要开通）
+     */
+    public static void verifyVip(SearchCallback callback) {
+        if (isLogin() && getLoginData().getUserFeatures() != null) {
+            long now = System.currentTimeMillis();
+            for (UserFeatureVO feature : getLoginData().getUserFeatures()) {
+                if (UserFeatureVO.VIP.equals(feature.getFeature()) && feature.isValidAt(now)) {
+                    callback.onEnd();
+                    return;
+                }
+            }
+        }
+        callback.onBegin();
     }
 
     public static class UserPassword {

@@ -1,13 +1,16 @@
 package com.privetix.scxfls.net.net.common.vo;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * 登录返回的数据：服务器下发的配置
+ * 登录返回的数据：服务器下发的配置和用户拥有的功能
  */
 public class LoginVO {
     private Map<String, String> config = new HashMap<>();
+    private List<UserFeatureVO> userFeatures = new ArrayList<>();
 
     public String getConfig(String key, String defaultValue) {
         String value = config == null ? null : config.get(key);
@@ -17,5 +20,13 @@ public class LoginVO {
     public boolean getConfigBoolean(String key, boolean defaultValue) {
         String value = getConfig(key, null);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
+    }
+
+    public List<UserFeatureVO> getUserFeatures() {
+        return userFeatures;
+    }
+
+    public void setUserFeatures(List<UserFeatureVO> userFeatures) {
+        this.userFeatures = userFeatures;
     }
 }
