@@ -24,7 +24,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
     @NonNull
     public final Button btnZoomOut;
     @NonNull
-    public final LinearLayout cardZoom;
+    public final LinearLayout sideControls;
     @NonNull
     public final CardView cvRefresh;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class MapBaseBinding extends ViewDataBinding {
         this.btnLocation = btnLocation;
         this.btnZoomIn = btnZoomIn;
         this.btnZoomOut = btnZoomOut;
-        this.cardZoom = cardZoom;
+        this.sideControls = cardZoom;
         this.cvRefresh = cvRefresh;
         this.imageCompass = imageCompass;
         this.contentFrame = contentFrame;

@@ -10,17 +10,17 @@ public abstract class RoutePlanBaseBinding extends android.databinding.ViewDataB
     @NonNull
     public final android.widget.Button btNavigation;
     @NonNull
-    public final android.widget.LinearLayout layPlan0;
+    public final android.widget.LinearLayout routeSchemeLayout;
     @NonNull
-    public final android.widget.LinearLayout llPlanRouteAll;
+    public final android.widget.LinearLayout routeInfoLayout;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerDetails;
+    public final android.support.v7.widget.RecyclerView routeDetailList;
     @NonNull
-    public final android.widget.LinearLayout rlBottom;
+    public final android.widget.LinearLayout routeSummaryLayout;
     @NonNull
-    public final android.widget.TextView textDuration;
+    public final android.widget.TextView tvDuration;
     @NonNull
-    public final android.widget.TextView textInfo;
+    public final android.widget.TextView tvDistance;
     @NonNull
     public final android.widget.TextView tvRouteDetail;
 
@@ -40,12 +40,12 @@ public abstract class RoutePlanBaseBinding extends android.databinding.ViewDataB
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btNavigation = btNavigation;
-        this.layPlan0 = layPlan0;
-        this.llPlanRouteAll = llPlanRouteAll;
-        this.recyclerDetails = recyclerDetails;
-        this.rlBottom = rlBottom;
-        this.textDuration = textDuration;
-        this.textInfo = textInfo;
+        this.routeSchemeLayout = layPlan0;
+        this.routeInfoLayout = llPlanRouteAll;
+        this.routeDetailList = recyclerDetails;
+        this.routeSummaryLayout = rlBottom;
+        this.tvDuration = textDuration;
+        this.tvDistance = textInfo;
         this.tvRouteDetail = tvRouteDetail;
     }
 }

@@ -13,10 +13,10 @@ public abstract class RouteSearchBinding extends ViewDataBinding {
     public final android.widget.ImageView ivBack;
 
     @NonNull
-    public final android.widget.ImageView ivSwap;
+    public final android.widget.ImageView ivQiehuan;
 
     @NonNull
-    public final android.widget.LinearLayout layAppBar;
+    public final android.widget.LinearLayout layToolbar;
 
     @NonNull
     public final android.widget.FrameLayout layContent;
@@ -25,25 +25,25 @@ public abstract class RouteSearchBinding extends ViewDataBinding {
     public final android.widget.ListView listHistory;
 
     @NonNull
-    public final android.widget.RelativeLayout rlHistoryRoute;
+    public final android.widget.RelativeLayout layHistory;
 
     @NonNull
-    public final android.widget.RelativeLayout rlRouteBus;
+    public final android.widget.RelativeLayout tabBus;
 
     @NonNull
-    public final android.widget.RelativeLayout rlRouteCycling;
+    public final android.widget.RelativeLayout tabBike;
 
     @NonNull
-    public final android.widget.RelativeLayout rlRouteDrive;
+    public final android.widget.RelativeLayout tabDrive;
 
     @NonNull
-    public final android.widget.RelativeLayout rlRouteWalk;
+    public final android.widget.RelativeLayout tabWalk;
 
     @NonNull
     public final android.widget.TextView textEnd;
 
     @NonNull
-    public final android.widget.TextView textHistory;
+    public final android.widget.TextView textHistoryEmpty;
 
     @NonNull
     public final android.widget.TextView textStart;
@@ -60,9 +60,22 @@ public abstract class RouteSearchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView tvRouteWalk;
 
+    @NonNull
+    public final android.widget.ImageView lineDrive;
+
+    @NonNull
+    public final android.widget.ImageView lineBus;
+
+    @NonNull
+    public final android.widget.ImageView lineWalk;
+
+    @NonNull
+    public final android.widget.ImageView lineBike;
+
     /**
      * The 22 view arguments arrive in a fixed order that RouteSearchBindingImpl must match.
-     * adLinearLayout and the four ivRoute image views are accepted but not kept as fields.
+     * adLinearLayout is accepted but not kept as a field; the four ivRoute image views are kept
+     * as the line* fields.
      */
     protected RouteSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.LinearLayout adLinearLayout,
@@ -88,24 +101,28 @@ public abstract class RouteSearchBinding extends ViewDataBinding {
         android.widget.TextView tvRouteDrive,
         android.widget.TextView tvRouteWalk) {
         super(_bindingComponent, _root, _localFieldCount);
-        // Only the views declared above are stored; the other arguments are dropped here.
+        // Only the views declared above are stored; adLinearLayout is dropped here.
         this.ivBack = ivBack;
-        this.ivSwap = ivSwap;
-        this.layAppBar = layAppBar;
+        this.ivQiehuan = ivSwap;
+        this.layToolbar = layAppBar;
         this.layContent = layContent;
         this.listHistory = listHistory;
-        this.rlHistoryRoute = rlHistoryRoute;
-        this.rlRouteBus = rlRouteBus;
-        this.rlRouteCycling = rlRouteCycling;
-        this.rlRouteDrive = rlRouteDrive;
-        this.rlRouteWalk = rlRouteWalk;
+        this.layHistory = rlHistoryRoute;
+        this.tabBus = rlRouteBus;
+        this.tabBike = rlRouteCycling;
+        this.tabDrive = rlRouteDrive;
+        this.tabWalk = rlRouteWalk;
         this.textEnd = textEnd;
-        this.textHistory = textHistory;
+        this.textHistoryEmpty = textHistory;
         this.textStart = textStart;
         this.tvRouteBus = tvRouteBus;
         this.tvRouteCycling = tvRouteCycling;
         this.tvRouteDrive = tvRouteDrive;
         this.tvRouteWalk = tvRouteWalk;
+        this.lineDrive = ivRouteDrive;
+        this.lineBus = ivRouteBus;
+        this.lineWalk = ivRouteWalk;
+        this.lineBike = ivRouteCycling;
     }
 
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AMap's navigation view (native, BUILD-NOTES.md): a plain view with the lifecycle
- * calls a navigation screen makes.
+ * Stand-in for AMap's navigation view (native, BUILD-NOTES.md): a plain view in the map's colour,
+ * with the lifecycle calls a navigation screen makes and the options and listener it is given.
  */
 package com.amap.api.navi;
 
@@ -10,13 +10,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AMapNaviView extends FrameLayout {
+    private AMapNaviViewOptions viewOptions = new AMapNaviViewOptions();
+    private AMapNaviViewListener listener;
+    private boolean trafficLightsVisible;
 
     public AMapNaviView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AMapNaviView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFFF2EFE9);
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -32,5 +36,17 @@ public class AMapNaviView extends FrameLayout {
     }
 
     public void onDestroy() {
+    }
+
+    public void setViewOptions(AMapNaviViewOptions options) {
+        viewOptions = options;
+    }
+
+    public void setAMapNaviViewListener(AMapNaviViewListener listener) {
+        this.listener = listener;
+    }
+
+    public void setTrafficLightsVisible(boolean visible) {
+        trafficLightsVisible = visible;
     }
 }

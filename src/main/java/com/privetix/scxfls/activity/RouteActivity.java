@@ -173,7 +173,7 @@ public class RouteActivity extends BaseActivity<RouteSearchBinding> implements V
                     viewBinding.listHistory.setAdapter(mHistoryAdapter);
 
                 } else {
-                    mHistoryAdapter.setData(null, true);
+                    mHistoryAdapter.updateItems(null, true);
                     mHistoryAdapter.notifyDataSetChanged();
                 }
             }

@@ -27,7 +27,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
 
     private void refreshHistory() {
         try {
-            List<RouteHistoryBean> routeHistories = RouteHistoryStore.getHistory();
+            List<RouteHistoryBean> routeHistories = RouteHistoryStore.getRouteHistory();
             // A list whose first entry is null counts as empty, so the adapter is given null
             // instead.
             if (routeHistories != null && !routeHistories.isEmpty() && routeHistories.get(0) != null) {
@@ -38,7 +38,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
                     adapter.setOnRouteHistoryDeleteListener(this);
                     viewBinding.listView.setAdapter(adapter);
                 } else {
-                    adapter.setData(routeHistories, true);
+                    adapter.updateItems(routeHistories, true);
                     adapter.notifyDataSetChanged();
                 }
             } else {
@@ -47,7 +47,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
                     adapter.setOnRouteHistoryDeleteListener(this);
                     viewBinding.listView.setAdapter(adapter);
                 } else {
-                    adapter.setData(null, true);
+                    adapter.updateItems(null, true);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -74,7 +74,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
 
                 try {
                     // Store first, then refresh, so the list reflects the cleared history.
-                    RouteHistoryStore.clearHistory(null);
+                    RouteHistoryStore.clearHistory();
                     refreshHistory();
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -140,7 +140,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
     @Override
     public void onRouteHistoryDelete(RouteHistoryBean item) {
         try {
-            RouteHistoryStore.delete(item);
+            RouteHistoryStore.deleteRouteHistory(item);
             refreshHistory();
         } catch (JSONException e) {
             e.printStackTrace();

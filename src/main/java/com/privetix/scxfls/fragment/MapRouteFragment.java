@@ -66,7 +66,7 @@ import com.privetix.scxfls.activity.amaproute.RideRouteCalculateActivity;
 import com.privetix.scxfls.activity.amaproute.WalkRouteCalculateActivity;
 import com.privetix.scxfls.adapter.RouteDetailsAdapter;
 import com.privetix.scxfls.base.BaseFragment;
-import com.privetix.scxfls.databinding.FragmentMapRouteBinding;
+import com.app.binding.MapBaseBinding;
 import com.privetix.scxfls.dialog.ConfirmDialog;
 import com.privetix.scxfls.event.NavigationEvent;
 import com.privetix.scxfls.helper.AddressSearcher;
@@ -90,7 +90,7 @@ import java.util.Objects;
 /**
  * 显示路径规划界面
  */
-public class MapRouteFragmentBackups extends BaseFragment<FragmentMapRouteBinding> implements View.OnClickListener, AMap.OnMapClickListener, AMap.OnMapLongClickListener, AMap.OnMarkerClickListener, AMap.OnPOIClickListener, AMap.OnMapLoadedListener, AMap.OnCameraChangeListener, AMap.OnMyLocationChangeListener, SearchResultView, RouteSearch.OnRouteSearchListener {
+public class MapRouteFragment extends BaseFragment<MapBaseBinding> implements View.OnClickListener, AMap.OnMapClickListener, AMap.OnMapLongClickListener, AMap.OnMarkerClickListener, AMap.OnPOIClickListener, AMap.OnMapLoadedListener, AMap.OnCameraChangeListener, AMap.OnMyLocationChangeListener, SearchResultView, RouteSearch.OnRouteSearchListener {
 
     private AMap map;
     /**
@@ -576,9 +576,9 @@ public class MapRouteFragmentBackups extends BaseFragment<FragmentMapRouteBindin
                     CacheUtils.verifyVip(new SearchCallback() {
                         @Override
                         public void onBegin() {
-                            MapRouteFragmentBackups.this.startActivity(
+                            MapRouteFragment.this.startActivity(
                                     new Intent(
-                                            MapRouteFragmentBackups.this.getActivity(),
+                                            MapRouteFragment.this.getActivity(),
                                             PayActivity.class
                                     )
                             );
@@ -1047,6 +1047,20 @@ public class MapRouteFragmentBackups extends BaseFragment<FragmentMapRouteBindin
                 onMessage("无法获取到位置信息，请连接网络后再试");
 
             }
+        }
+    }
+
+    public static MapRouteFragment newInstance() {
+        return new MapRouteFragment();
+    }
+
+    /**
+     * 换起终点或出行方式后重新规划。参数一并记下，地图尚未加载时，加载后读到的就是新的参数。
+     */
+    public void refresh(Bundle bundle) {
+        getArguments().putAll(bundle);
+        if (map != null) {
+            readArguments(bundle);
         }
     }
 

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for AMap's route search, whose answers come from the maker's servers:
+ * a bus path, its steps, fare (yuan) and the parts walked and ridden (metres).
+ */
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class BusPath extends Path {
+    private final List<BusStep> steps;
+    private final float cost;
+    private final float walkDistance;
+    private final float busDistance;
+
+    BusPath(List<BusStep> steps, float cost, float walkDistance, float busDistance, long duration) {
+        super(walkDistance + busDistance, duration);
+        this.steps = steps;
+        this.cost = cost;
+        this.walkDistance = walkDistance;
+        this.busDistance = busDistance;
+    }
+
+    public List<BusStep> getSteps() {
+        return steps;
+    }
+
+    public float getCost() {
+        return cost;
+    }
+
+    public float getWalkDistance() {
+        return walkDistance;
+    }
+
+    public float getBusDistance() {
+        return busDistance;
+    }
+}
