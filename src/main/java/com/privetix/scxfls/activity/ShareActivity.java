@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.base.BaseActivity;
-import com.privetix.scxfls.databinding.ActivityShareBinding;
+import com.app.binding.ShareCodeBindingBase;
 import com.privetix.scxfls.net.net.CacheUtils;
 import com.privetix.scxfls.util.AppUtils;
 import com.privetix.scxfls.util.QrCodeEncoder;
@@ -19,7 +19,7 @@ import com.privetix.scxfls.util.ShareUtils;
 /**
  * 分享app 页面
  */
-public class ShareActivity extends BaseActivity<ActivityShareBinding> {
+public class ShareActivity extends BaseActivity<ShareCodeBindingBase> {
 
     private TextView tvShare; // 分享二维码 按钮
     private ImageView ivQrCode; // 二维码 图片

@@ -160,7 +160,7 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
    */
   protected void setTitle(String title) {
     if (tvTitle != null&&title!=null) {
-      toolbar.setTitle("");
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
       tvTitle.setText(title);
     }
   }
