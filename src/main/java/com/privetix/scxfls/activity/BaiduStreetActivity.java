@@ -210,7 +210,7 @@ public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void processBaiduLocationData(BaiduLocationEvent event) {
         if (event.success) {
-            String data = event.data;
+            String data = event.content;
             if (TextUtils.isEmpty(data)) {
                 Toast.makeText(this, "加载街景出错", Toast.LENGTH_SHORT).show();
                 return;

@@ -104,7 +104,7 @@ public class ZiXunItemFragment extends LazyBaseFragment<ShareBaseBinding> {
     public void initView() {
 
         viewCreated = true;
-        viewBinding.shareButton.setOnClickListener(new View.OnClickListener() {
+        viewBinding.btnFenxiang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sharing needs a loaded AgentWeb; the shared URL is the page now shown, not the
