@@ -91,7 +91,7 @@ public class AMapNavi {
         routeReady = code == SUCCESS;
         navigating = false;
         int[] ids = routeReady ? new int[]{++routeId} : new int[0];
-        AMapCalcRouteResult result = new AMapCalcRouteResult(code, routeReady ? "" : "路线计算失败", ids);
+        AMapCalcRouteResult result = new AMapCalcRouteResult(routeReady ? "" : "路线计算失败");
         handler.post(() -> {
             for (AMapNaviListener listener : listeners) {
                 if (code == SUCCESS) {

@@ -4,26 +4,13 @@
 package com.amap.api.navi.model;
 
 public class AMapCalcRouteResult {
-    private final int errorCode;
     private final String errorDescription;
-    private final int[] routeid;
 
-    public AMapCalcRouteResult(int errorCode, String errorDescription, int[] routeid) {
-        this.errorCode = errorCode;
+    public AMapCalcRouteResult(String errorDescription) {
         this.errorDescription = errorDescription;
-        this.routeid = routeid;
-    }
-
-    /** 1 for success. */
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getErrorDescription() {
         return errorDescription;
-    }
-
-    public int[] getRouteid() {
-        return routeid;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AMap's route search, whose answers come from the maker's servers:
- * a bus path, its steps, fare (yuan) and the parts walked and ridden (metres).
+ * a bus path, its steps, fare (yuan) and the part walked (metres).
  */
 package com.amap.api.services.route;
 
@@ -10,14 +10,12 @@ public class BusPath extends Path {
     private final List<BusStep> steps;
     private final float cost;
     private final float walkDistance;
-    private final float busDistance;
 
-    BusPath(List<BusStep> steps, float cost, float walkDistance, float busDistance, long duration) {
-        super(walkDistance + busDistance, duration);
+    BusPath(List<BusStep> steps, float cost, float walkDistance, float distance, long duration) {
+        super(distance, duration);
         this.steps = steps;
         this.cost = cost;
         this.walkDistance = walkDistance;
-        this.busDistance = busDistance;
     }
 
     public List<BusStep> getSteps() {
@@ -30,9 +28,5 @@ public class BusPath extends Path {
 
     public float getWalkDistance() {
         return walkDistance;
-    }
-
-    public float getBusDistance() {
-        return busDistance;
     }
 }

@@ -1,22 +1,16 @@
 /*
  * Stand-in for AMap's route search, whose answers come from the maker's servers:
- * one step of a bus path, a walk and the line ridden after it (none for the last walk).
+ * one step of a bus path, the line ridden after walking to it (none for the last walk).
  */
 package com.amap.api.services.route;
 
 import java.util.List;
 
 public class BusStep {
-    private final RouteBusWalkItem walk;
     private final List<RouteBusLineItem> busLines;
 
-    BusStep(RouteBusWalkItem walk, List<RouteBusLineItem> busLines) {
-        this.walk = walk;
+    BusStep(List<RouteBusLineItem> busLines) {
         this.busLines = busLines;
-    }
-
-    public RouteBusWalkItem getWalk() {
-        return walk;
     }
 
     public List<RouteBusLineItem> getBusLines() {

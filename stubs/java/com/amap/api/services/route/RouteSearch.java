@@ -54,7 +54,7 @@ public class RouteSearch {
         FromAndTo trip = query.getFromAndTo();
         int code = check(trip, WALK_MAX);
         WalkRouteResult result = code != SUCCESS ? null : new WalkRouteResult(trip, Collections.singletonList(
-                new WalkPath(steps(corners(trip.getFrom(), trip.getTo()), "步行", WALK_SPEED, "到达终点", WalkStep::new))));
+                new WalkPath(steps(corners(trip.getFrom(), trip.getTo()), "步行", WALK_SPEED, WalkStep::new))));
         handler.post(() -> listener.onWalkRouteSearched(result, code));
     }
 
@@ -62,7 +62,7 @@ public class RouteSearch {
         FromAndTo trip = query.getFromAndTo();
         int code = check(trip, RIDE_MAX);
         RideRouteResult result = code != SUCCESS ? null : new RideRouteResult(trip, Collections.singletonList(
-                new RidePath(steps(corners(trip.getFrom(), trip.getTo()), "骑行", RIDE_SPEED, "到达终点", RideStep::new))));
+                new RidePath(steps(corners(trip.getFrom(), trip.getTo()), "骑行", RIDE_SPEED, RideStep::new))));
         handler.post(() -> listener.onRideRouteSearched(result, code));
     }
 
@@ -110,7 +110,7 @@ public class RouteSearch {
     }
 
     private static DrivePath drivePath(List<LatLonPoint> corners) {
-        List<DriveStep> steps = steps(corners, "行驶", DRIVE_SPEED, "到达终点", DriveStep::new);
+        List<DriveStep> steps = steps(corners, "行驶", DRIVE_SPEED, DriveStep::new);
         // A traffic light at each turn and one a kilometre.
         return new DrivePath(steps, steps.size() - 1 + (int) (totalDistance(steps) / 1000));
     }
@@ -123,23 +123,16 @@ public class RouteSearch {
             return null;
         }
         boolean subway = line.optString("type").contains("地铁");
-        double rideDistance = 0;
+        double ride = 0;
         for (int s = board, next; s != leave; s = next) {
             next = s + (leave > board ? 1 : -1);
-            rideDistance += distance(station(stations, s), station(stations, next));
+            ride += distance(station(stations, s), station(stations, next));
         }
-        long rideTime = Math.round(rideDistance / (subway ? SUBWAY_SPEED : BUS_SPEED));
-        RouteBusWalkItem walkTo = new RouteBusWalkItem(steps(corners(from, station(stations, board)), "步行", WALK_SPEED,
-                "到达" + stations.optJSONArray(board).optString(0) + "站", WalkStep::new));
-        RouteBusWalkItem walkFrom = new RouteBusWalkItem(steps(corners(station(stations, leave), to), "步行", WALK_SPEED,
-                "到达终点", WalkStep::new));
-        RouteBusLineItem ride = new RouteBusLineItem(line.optString("name"), line.optString("type"),
-                Math.abs(leave - board) - 1, (float) rideDistance, rideTime);
-        return new BusPath(Arrays.asList(new BusStep(walkTo, Collections.singletonList(ride)),
-                new BusStep(walkFrom, Collections.emptyList())),
-                subway ? 3 + (int) (rideDistance / 6000) : 2,
-                walkTo.getDistance() + walkFrom.getDistance(), (float) rideDistance,
-                walkTo.getDuration() + rideTime + walkFrom.getDuration());
+        double walk = streetDistance(from, station(stations, board)) + streetDistance(station(stations, leave), to);
+        List<BusStep> steps = Arrays.asList(new BusStep(Collections.singletonList(
+                new RouteBusLineItem(line.optString("name"), line.optString("type")))), new BusStep(Collections.emptyList()));
+        return new BusPath(steps, subway ? 3 + (int) (ride / 6000) : 2, (float) walk, (float) (walk + ride),
+                Math.round(walk / WALK_SPEED + ride / (subway ? SUBWAY_SPEED : BUS_SPEED)));
     }
 
     /** The station with the shortest walk from the point, if that walk is short enough; else -1. */
@@ -147,17 +140,23 @@ public class RouteSearch {
         int nearest = -1;
         double shortest = STATION_WALK_MAX;
         for (int s = 0; s < stations.length(); s++) {
-            List<LatLonPoint> corners = corners(point, station(stations, s));
-            double walk = 0;
-            for (int i = 0; i + 1 < corners.size(); i++) {
-                walk += distance(corners.get(i), corners.get(i + 1));
-            }
+            double walk = streetDistance(point, station(stations, s));
             if (walk <= shortest) {
                 nearest = s;
                 shortest = walk;
             }
         }
         return nearest;
+    }
+
+    /** The length of the walk along the streets through corners(from, to). */
+    private static double streetDistance(LatLonPoint from, LatLonPoint to) {
+        List<LatLonPoint> corners = corners(from, to);
+        double metres = 0;
+        for (int i = 0; i + 1 < corners.size(); i++) {
+            metres += distance(corners.get(i), corners.get(i + 1));
+        }
+        return metres;
     }
 
     private static LatLonPoint station(JSONArray stations, int index) {
@@ -193,7 +192,7 @@ public class RouteSearch {
     }
 
     /** One step per leg between corners, e.g. "向东步行300米" then "左转，向北步行1.2公里，到达终点". */
-    private static <S extends Step> List<S> steps(List<LatLonPoint> corners, String verb, double speed, String arrival, StepMaker<S> maker) {
+    private static <S extends Step> List<S> steps(List<LatLonPoint> corners, String verb, double speed, StepMaker<S> maker) {
         List<S> steps = new ArrayList<>();
         for (int i = 0, previous = -1; i + 1 < corners.size(); i++) {
             LatLonPoint a = corners.get(i), b = corners.get(i + 1);
@@ -202,7 +201,7 @@ public class RouteSearch {
             double metres = distance(a, b);
             String length = metres < 1000 ? Math.round(metres) + "米" : String.format(Locale.ROOT, "%.1f公里", metres / 1000);
             steps.add(maker.make((previous < 0 ? "" : TURNS[(heading - previous + 4) % 4] + "，") + "向" + HEADINGS[heading]
-                            + verb + length + (i + 2 == corners.size() ? "，" + arrival : ""),
+                            + verb + length + (i + 2 == corners.size() ? "，到达终点" : ""),
                     Arrays.asList(a, b), (float) metres, Math.round(metres / speed)));
             previous = heading;
         }
