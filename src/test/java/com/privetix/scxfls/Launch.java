@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as a launcher would (the manifest's MAIN/LAUNCHER activity), agrees to the consent
  * dialog, follows the app to the screen it opens and opens the drawer, saving each screen as a PNG
- * under target/screens/. Run with: mvn test -Dtest=Launch
+ * under target/screens/. The server replacement starts first. Run with: mvn test -Dtest=Launch
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,7 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         dir.mkdirs();
+        TestServer.start();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);

@@ -23,6 +23,15 @@ public class CacheUtils {
         return new UserPassword(prefs.getString("user_name", ""), prefs.getString("password", ""));
     }
 
+    public static void setUserPassword(String userName, String password) {
+        prefs.edit().putString("user_name", userName).putString("password", password).apply();
+    }
+
+    /** 退出登录：清除登录数据和缓存的用户名密码，下次启动不再自动登录 */
+    public static void logout() {
+        prefs.edit().remove("login_data").remove("user_name").remove("password").apply();
+    }
+
     public static boolean isLogin() {
         return prefs.contains("login_data");
     }
