@@ -8,19 +8,19 @@ import android.view.View;
  */
 public abstract class VipPayBaseBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.Button alipayBtn;
+    public final android.widget.Button aliPayButton;
     @NonNull
-    public final android.widget.Button btnRegainVip;
+    public final android.widget.Button regainVipButton;
     @NonNull
-    public final android.widget.Button btnWxPay;
+    public final android.widget.Button wxPayButton;
     @NonNull
-    public final android.support.v7.widget.AppCompatEditText etPhone;
+    public final android.support.v7.widget.AppCompatEditText phoneEdit;
     @NonNull
-    public final android.widget.ImageView ivReturn;
+    public final android.widget.ImageView returnIcon;
     @NonNull
-    public final android.widget.Button payBtn;
+    public final android.widget.Button payButton;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recycler;
+    public final android.support.v7.widget.RecyclerView recyclerView;
 
     /**
      * Sixteen views come in this fixed order. Many share a type (four Buttons, four ImageViews,
@@ -45,12 +45,12 @@ public abstract class VipPayBaseBinding extends android.databinding.ViewDataBind
         , android.widget.RelativeLayout wechatPayContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.alipayBtn = alipayBtn;
-        this.btnRegainVip = btnRegainVip;
-        this.btnWxPay = btnWxPay;
-        this.etPhone = etPhone;
-        this.ivReturn = ivReturn;
-        this.payBtn = payBtn;
-        this.recycler = recycler;
+        this.aliPayButton = alipayBtn;
+        this.regainVipButton = btnRegainVip;
+        this.wxPayButton = btnWxPay;
+        this.phoneEdit = etPhone;
+        this.returnIcon = ivReturn;
+        this.payButton = payBtn;
+        this.recyclerView = recycler;
     }
 }

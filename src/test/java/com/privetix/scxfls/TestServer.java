@@ -6,14 +6,24 @@ import android.os.Looper;
 
 import com.privetix.scxfls.util.SpUtils;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import de.greenrobot.event.EventBus;
 
 /** Starts the server replacement (once per run) and points the app's server setting at it. */
 public class TestServer {
 
+    /**
+     * Also gives the test a fresh default EventBus: the old one keeps earlier tests' activities
+     * as subscribers and, when a test ends with a main-thread delivery queued (Robolectric clears
+     * the main looper between tests), stops delivering to the main thread.
+     */
     public static AppServer start() throws Exception {
+        Field eventBus = EventBus.class.getDeclaredField("defaultInstance");
+        eventBus.setAccessible(true);
+        eventBus.set(null, null);
         AppServer server = AppServer.startLocal();
         SpUtils.put("server_url", server.getUrl());
         return server;

@@ -263,11 +263,11 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
         // A typed nickname replaces the stored one; an empty field falls back to the stored
         // nickname.
         if (!TextUtils.isEmpty(nickName)) {
-            String path = AppPaths.path;
+            String path = AppPaths.NICK_FILE_PATH;
             FileUtils.deleteByPath(path);
             FileUtils.appendFile(new File(path), nickName);
         } else {
-            nickName = FileUtils.readFile(new File(AppPaths.path));
+            nickName = FileUtils.readFile(new File(AppPaths.NICK_FILE_PATH));
         }
 
         // With no nickname at all, a 14-digit yyyyMMddHHmmss timestamp of the current time is

@@ -21,7 +21,7 @@ import com.privetix.scxfls.adapter.ProductAdapter;
 import com.privetix.scxfls.api.AccountApi;
 import com.privetix.scxfls.api.DashangApi;
 import com.privetix.scxfls.base.BaseActivity;
-import com.privetix.scxfls.databinding.ActivityPayBinding;
+import com.app.binding.VipPayBaseBinding;
 import com.privetix.scxfls.dialog.ConfirmDialog;
 import com.privetix.scxfls.dialog.LoadingDialog;
 import com.privetix.scxfls.event.LoginEvent2;
@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * VIP purchase screen: it lists products, pays through Alipay or WeChat, restores VIP from an
  * order number, and reacts to results posted on EventBus.
  */
-public class PayActivity extends BaseActivity<ActivityPayBinding> implements View.OnClickListener, IWXAPIEventHandler {
+public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View.OnClickListener, IWXAPIEventHandler {
 
     private boolean isAlipay;
     private ProductAdapter productAdapter;
