@@ -26,9 +26,9 @@ public class DonateHelper {
             return true;
         }
         try {
-            // Both stamps use the yyMMddHHmm format and are compared as plain integers.
-            int curTime = Integer.valueOf(DateUtils.format("yyMMddHHmm"));
-            int installTime = Integer.valueOf(firstInstall);
+            // Both stamps use the yyMMddHHmm format and are compared as long integers.
+            long curTime = Long.valueOf(DateUtils.format("yyMMddHHmm"));
+            long installTime = Long.valueOf(firstInstall);
 
             // True only while the current minute stamp is not later than the stored install stamp.
             return curTime - installTime > 0 ? false : true;
