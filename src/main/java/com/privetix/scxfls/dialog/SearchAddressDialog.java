@@ -224,10 +224,11 @@ public class SearchAddressDialog
         }
 
         binding.titleText.setText(cityName);
+        binding.checkBox.setChecked(MapSettings.isNearbyEnabled());
         searchHelper = new AddressSearcher(getContext());
 
         Resources resources = getContext().getResources();
-        hotScenicNames = Arrays.asList(resources.getStringArray(com.amap.api.navi.R.layout.amap_navi_api_hudlayout));
+        hotScenicNames = Arrays.asList(resources.getStringArray(R.array.hot_scenic));
 
         // searchHelper is already created at this point, so the setText below fires
         // afterTextChanged, which searches the preset keyword before searchInput runs.
@@ -429,6 +430,7 @@ public class SearchAddressDialog
                 binding.contentLayout.setVisibility(View.VISIBLE);
             }
         } else if (searchHelper != null) {
+            page = 0;
             doSearch(text);
         }
     }
@@ -493,6 +495,14 @@ public class SearchAddressDialog
                 binding.contentLayout.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    @Override
+    public void setSuggestionCities(List<SuggestionCity> cities) {
+        SearchSuggtionCityAdapter adapter = new SearchSuggtionCityAdapter(getContext(), cities);
+        adapter.setOnClickCityListener(this);
+        binding.gridRecycler.setAdapter(adapter);
+        binding.gridRecycler.setVisibility(View.VISIBLE);
     }
 
     public void dismissProgress() {

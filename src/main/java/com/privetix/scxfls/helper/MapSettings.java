@@ -66,4 +66,8 @@ public class MapSettings {
     public static void setNearbyEnabled(boolean enabled) {
         SpUtils.put("nearby_enabled", enabled);
     }
+
+    public static boolean isNearbyEnabled() {
+        return (boolean) SpUtils.get("nearby_enabled", false);
+    }
 }

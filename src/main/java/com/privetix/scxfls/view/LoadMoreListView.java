@@ -26,9 +26,10 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         this.onLoadMoreListener = listener;
     }
 
-    /** 是否还有更多可加载 */
+    /** 是否还有更多可加载；一页到达后调用，也结束这次加载 */
     public void setCanLoad(boolean canLoad) {
         this.canLoad = canLoad;
+        loading = false;
     }
 
     /** 一次加载结束，可以再次触发加载 */
