@@ -3,10 +3,17 @@ package com.privetix.scxfls.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.app.binding.NavHeaderBinding;
+import com.laogpskeji.daohang.R;
+import com.privetix.scxfls.MyApplication;
+import com.privetix.scxfls.model.PoiBean;
 import com.privetix.scxfls.net.net.CacheUtils;
 import com.privetix.scxfls.net.net.common.vo.LoginVO;
 
@@ -15,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
@@ -54,5 +62,40 @@ public class MainActivityTest {
         nav.tvLogout.performClick();
         assertEquals("点击登录", nav.tvUserName.getText().toString());
         assertEquals(View.GONE, nav.tvLogout.getVisibility());
+    }
+
+    @Test
+    public void chosenPlaceFillsThePanelAndRoutesThere() throws Exception {
+        PoiBean here = new PoiBean();
+        here.setName("我的位置");
+        here.setCity("北京市");
+        here.setLatitude(39.908722);
+        here.setLongitude(116.397499);
+        MyApplication.poi = here;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        activity.viewBinding.llSearchButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.edit_search)).setText("故宫");
+        ListView results = dialog.findViewById(R.id.list_result);
+        for (int i = 0; i < 300 && results.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        results.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("故宫博物院", activity.viewBinding.tvPoiName.getText().toString());
+        assertEquals("距离您848米", activity.viewBinding.tvPoiDistance.getText().toString());
+        assertEquals(results.getCount(), activity.viewBinding.recyclerSearchResult.getAdapter().getItemCount());
+
+        activity.viewBinding.cardRoute.performClick();
+        Intent route = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RouteActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals("故宫博物院", ((PoiBean) route.getParcelableExtra("endPoi")).getName());
+        assertEquals("我的位置", ((PoiBean) route.getParcelableExtra("startPoi")).getName());
+
+        activity.viewBinding.ivCancelResult.performClick();
+        assertEquals(View.GONE, activity.viewBinding.layPoi.getVisibility());
     }
 }
