@@ -71,6 +71,9 @@ public class AccountTest {
         // A relaunch logs in again by itself (a new token); after logging out it does not.
         SpUtils.put("IS_READ_PROTOCOL", true);
         String token = CacheUtils.getLoginData().getToken();
+        while (shadowOf(login).getNextStartedActivity() != null) {
+            // drops the registration screen's intent, still in the started list
+        }
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue(await(() -> shadowOf(welcome).getNextStartedActivity() != null));
         assertNotEquals(token, CacheUtils.getLoginData().getToken());

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.laogpskeji.daohang.R;
+import com.privetix.scxfls.model.NavigationType;
 import com.privetix.scxfls.model.PoiBean;
 import com.privetix.scxfls.model.SearchType;
 
@@ -33,8 +34,11 @@ public class SearchActivityTest {
 
     /** Opens the search as RouteActivity does (request 999) and returns its dialog. */
     private void open() {
-        Intent intent = new Intent().putExtra("type", SearchType.CITY).putExtra("show", false)
-                .putExtra("nearby", (PoiBean) null);
+        open(new Intent().putExtra("type", SearchType.CITY).putExtra("show", false)
+                .putExtra("nearby", (PoiBean) null));
+    }
+
+    private void open(Intent intent) {
         activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         dialog = ShadowDialog.getLatestDialog();
     }
@@ -73,8 +77,11 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void keywordInCityPagesAndPickedPlaceIsReturned() throws Exception {
-        open();
+    public void keywordInCityPagesAndPickedPlaceIsReturnedToTheRoute() throws Exception {
+        RouteActivity route = RouteActivityTest.open(null, null, NavigationType.DRIVE);
+        route.findViewById(R.id.text_end).performClick();
+        Intent search = shadowOf(route).getNextStartedActivityForResult().intent;
+        open(search);
         type("北京", View.VISIBLE);
         ListView results = view(R.id.list_result);
         assertEquals(20, results.getCount());
@@ -88,6 +95,9 @@ public class SearchActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(picked, ((PoiBean) shadowOf(activity).getResultIntent().getParcelableExtra("poi")).getName());
+
+        shadowOf(route).receiveResult(search, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertEquals(picked, RouteActivityTest.text(route, R.id.text_end));
     }
 
     @Test
