@@ -22,6 +22,7 @@ import com.privetix.scxfls.TestServer;
 import com.privetix.scxfls.api.AccountApi;
 import com.privetix.scxfls.event.PayResultEvent;
 import com.privetix.scxfls.net.net.CacheUtils;
+import com.privetix.scxfls.net.net.CacheUtilsTest;
 import com.privetix.scxfls.net.net.HttpUtils;
 import com.privetix.scxfls.net.net.common.CommonApiService;
 import com.privetix.scxfls.net.net.common.dto.CreateOrderDto;
@@ -30,7 +31,6 @@ import com.privetix.scxfls.net.net.common.dto.OrderStatusDto;
 import com.privetix.scxfls.net.net.common.vo.DashangVO;
 import com.privetix.scxfls.net.net.common.vo.OrderVO;
 import com.privetix.scxfls.net.net.constants.PayTypeEnum;
-import com.privetix.scxfls.search.SearchCallback;
 import com.privetix.scxfls.view.LoadMoreListView;
 
 import org.junit.After;
@@ -77,22 +77,6 @@ public class PaymentTest {
         service.register(new LoginDto(name, "abc123"));
         AccountApi.login(name, "abc123");
         assertTrue(await(CacheUtils::isLogin));
-    }
-
-    private static String verifyVip() {
-        StringBuilder result = new StringBuilder();
-        CacheUtils.verifyVip(new SearchCallback() {
-            @Override
-            public void onBegin() {
-                result.append("pay");
-            }
-
-            @Override
-            public void onEnd() {
-                result.append("allowed");
-            }
-        });
-        return result.toString();
     }
 
     @Test
@@ -171,11 +155,11 @@ public class PaymentTest {
         String orderNumber = payments.get(0).getOrderId();
 
         assertEquals("订单未支付", regain(pay, orderNumber));
-        assertEquals("pay", verifyVip());
+        assertEquals("pay", CacheUtilsTest.verify());
 
         server.markPaid(orderNumber);
         regain(pay, orderNumber);
-        assertTrue(await(() -> "allowed".equals(verifyVip())));
+        assertTrue(await(() -> "allowed".equals(CacheUtilsTest.verify())));
     }
 
     /** Enters the order number in the "regain VIP" dialog; returns the toast shown after. */

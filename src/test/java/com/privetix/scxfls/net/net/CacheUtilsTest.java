@@ -13,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CacheUtilsTest {
 
-    private static String verify() {
+    /** "allowed" when the VIP check lets the user on, "pay" when it sends them to pay. */
+    public static String verify() {
         StringBuilder result = new StringBuilder();
         CacheUtils.verifyVip(new SearchCallback() {
             @Override
