@@ -65,8 +65,8 @@ public class MainActivity extends BaseActivity<MainBindingBase> implements Searc
         navBinding.tvDashangRanking.setOnClickListener(v -> DaShangRankingActivity.startIntent(this));
         navBinding.tvShare.setOnClickListener(v -> openActivity(ShareActivity.class, null, false));
         navBinding.tvAboutSystem.setOnClickListener(v -> openActivity(AboutActivity.class, null, false));
-        navBinding.tvBus.setOnClickListener(v -> SubwayBusWebViewActivity.startIntent(this, 1));
-        navBinding.tvSubway.setOnClickListener(v -> SubwayBusWebViewActivity.startIntent(this, 2));
+        navBinding.tvBus.setOnClickListener(v -> openBusPage(1));
+        navBinding.tvSubway.setOnClickListener(v -> openBusPage(2));
         navBinding.tvUserAgreement.setOnClickListener(v -> PrivacyActivity.startIntent(this, PrivacyActivity.USER_AGREEMENT));
         navBinding.tvPrivacy.setOnClickListener(v -> PrivacyActivity.startIntent(this, PrivacyActivity.PROTOCOL));
         navBinding.tvFeedback.setOnClickListener(v -> openActivity(FeedbackActivity.class, null, false));
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<MainBindingBase> implements Searc
         viewBinding.tvNearby.setOnClickListener(v -> openSearch(SearchType.NEARBY, selectedPoi));
         viewBinding.tvShare.setOnClickListener(v -> ShareUtils.shareText(this, "分享地点",
                 selectedPoi.getName() + (TextUtils.isEmpty(selectedPoi.getAddress()) ? "" : "\n" + selectedPoi.getAddress())));
-        viewBinding.ivNavigation.setOnClickListener(v -> RouteActivity.startIntent(this, MyApplication.poi, null, null));
+        viewBinding.ivNavigation.setOnClickListener(v -> RouteActivity.startIntent(this, MyApplication.poi, null, null, true));
         viewBinding.recyclerSearchResult.setLayoutManager(new LinearLayoutManager(this));
 
         DonateHelper.showDonateIfNeeded(this);
@@ -97,6 +97,15 @@ public class MainActivity extends BaseActivity<MainBindingBase> implements Searc
                         locate();
                     }
                 });
+    }
+
+    /** 公交、地铁页面需要当前位置 */
+    private void openBusPage(int type) {
+        if (MyApplication.poi == null) {
+            onMessage("无法获取到位置信息，请连接网络后再试");
+            return;
+        }
+        SubwayBusWebViewActivity.startIntent(this, type);
     }
 
     private void openSearch(SearchType type, PoiBean origin) {

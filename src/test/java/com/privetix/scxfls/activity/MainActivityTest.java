@@ -1,6 +1,7 @@
 package com.privetix.scxfls.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -31,11 +33,18 @@ public class MainActivityTest {
 
     @Test
     public void drawerItemsOpenTheirScreensAndLogOut() throws Exception {
+        MyApplication.poi = null;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         Field field = MainActivity.class.getDeclaredField("navBinding");
         field.setAccessible(true);
         NavHeaderBinding nav = (NavHeaderBinding) field.get(activity);
+
+        // The bus and subway pages need the current place.
+        nav.tvSubway.performClick();
+        assertEquals("无法获取到位置信息，请连接网络后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        MyApplication.poi = new PoiBean();
 
         Object[][] items = {
                 {nav.tvUserName, LoginActivity.class}, {nav.tvMember, PayActivity.class},

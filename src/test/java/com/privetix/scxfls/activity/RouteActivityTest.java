@@ -88,7 +88,11 @@ public class RouteActivityTest {
 
     @Test
     public void plannedRouteShowsOnTheSheetLandsInHistoryAndReplansFromIt() throws Exception {
-        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class).setup().get();
+        // Opened as the main screen's route button opens it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.viewBinding.ivNavigation.performClick();
+        RouteActivity activity = Robolectric.buildActivity(RouteActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textHistory).getVisibility());
         pick(activity, R.id.text_start, XIDAN);
         pick(activity, R.id.text_end, GUOMAO);
@@ -119,6 +123,12 @@ public class RouteActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layContent).getVisibility());
         assertEquals("西单", text(activity, R.id.text_start));
         assertEquals(View.VISIBLE, sheet.routeSummaryLayout.getVisibility());
+
+        // Back returns to the history list, then leaves.
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.layContent).getVisibility());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
