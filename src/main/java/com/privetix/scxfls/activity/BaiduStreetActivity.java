@@ -23,7 +23,6 @@ import com.app.binding.WebBindingBase;
 import com.privetix.scxfls.event.BaiduLocationEvent;
 import com.privetix.scxfls.util.CoordinateUtils;
 import com.privetix.scxfls.util.HttpClient;
-import com.privetix.scxfls.util.SpUtils;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -40,6 +39,8 @@ import org.json.JSONObject;
 public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements  View.OnClickListener {
 
     private AgentWeb mAgentWeb;
+    /** The street page is reloaded once per screen when it first redirects to the map scheme. */
+    private boolean isFirstLoad = true;
 
     public final static String BAIDU_STREET_URL = "https://map.baidu.com/mobile/webapp/index/streetview/" +
             "ss_heading=772.1054172772455&ss_pitch=-16.529575445825927&ss_panoType=street" +
@@ -108,9 +109,9 @@ public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements
                         }
 
                         if (!TextUtils.isEmpty(uri) && uri.startsWith("baidumap")) {
-                            if ((Boolean) SpUtils.get("isFirstLoad", true)) {
+                            if (isFirstLoad) {
                                 mAgentWeb.getUrlLoader().loadUrl(url);
-                                SpUtils.put("isFirstLoad", false);
+                                isFirstLoad = false;
                             }
                             return true;
                         } else {

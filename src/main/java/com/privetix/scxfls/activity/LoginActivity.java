@@ -41,10 +41,9 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
     @Override
     protected void initView() {
         initProtocol();
-        // As wired here, tapping tvToRegister runs login and tapping tvLogin opens registration.
         viewBinding.llReturn.setOnClickListener(this::onBackClick3);
-        viewBinding.tvToRegister.setOnClickListener(this::onLoginClick);
-        viewBinding.tvLogin.setOnClickListener(this::onRegisterClick);
+        viewBinding.tvToRegister.setOnClickListener(this::onRegisterClick);
+        viewBinding.tvLogin.setOnClickListener(this::onLoginClick);
     }
 
     @Override

@@ -277,7 +277,7 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
 
     /**
      * Keeps the polling loop in getOrderStatus running. It is set before the thread starts and
-     * cleared only when a PAID, REFUNDED or CLOSED status arrives.
+     * cleared when a PAID, REFUNDED or CLOSED status arrives or the screen is destroyed.
      */
     private AtomicBoolean shouldLoading = new AtomicBoolean();
 
@@ -287,8 +287,8 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
     private void getOrderStatus(final String orderId) {
         showProgress();
         shouldLoading.set(true);
-        // Each call starts its own thread. While the order is PENDING it polls every 3 s, e.g.
-        // about 20 requests per minute.
+        // Each call starts its own thread. While the order is PENDING, or the request fails, it
+        // polls every 3 s, e.g. about 20 requests per minute.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -354,6 +354,13 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
                                 resultEvent1.setMessage("交易已关闭");
                                 eventBus1.post(resultEvent1);
                                 break;
+                        }
+                    } else {
+                        // A failed request is retried after the same pause as a pending order.
+                        try {
+                            Thread.sleep(3000);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
                         }
                     }
 
@@ -496,6 +503,8 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
     public void onDestroy() {
         // Drops the singleton's reference so PayManager does not keep a destroyed activity.
         PayManager.getInstance().setActivity(null);
+        // Ends the order status polling, so its thread does not outlive the screen.
+        shouldLoading.set(false);
 
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -162,7 +162,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
             return true;
         } else if (R.id.action_change_city == id) {
             if (type == TYPE_SUBWAY) {
-                if (cityCodeBean != null) {
+                if (cityCodeBean != null && cityCodeBean.getCitylist() != null) {
                     CityCodeListeners dialog = new CityCodeListeners(this, cityCodeBean.getCitylist(), null);
                     dialog.setOnCitySelectedListener(this::onSubwayCitySelected);
                     dialog.show();
@@ -171,7 +171,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
                     Toast.makeText(this, "获取数据失败，请检查网络连接！", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                if (cityBean != null) {
+                if (cityBean != null && cityBean.getData() != null) {
                     CityCodeListeners dialog = new CityCodeListeners(this, null, cityBean.getData().getAllRealtimeCity());
                     dialog.setOnCitySelectedListener(this::onBusCitySelected);
                     dialog.show();
@@ -211,13 +211,15 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
     }
 
     /**
-     * Does nothing until a city has been matched or chosen.
+     * Does nothing until a city has been matched or chosen. Without a current POI the page gets
+     * no position.
      */
     private void loadBusAgentWeb() {
         if (allRealtimeCityBean != null) {
+            PoiBean poi = MyApplication.poi;
             String url = String.format(mUrl, allRealtimeCityBean.getCityName(),
                     allRealtimeCityBean.getCityId(), allRealtimeCityBean.getCityVersion(),
-                    MyApplication.poi.getLatitude(), MyApplication.poi.getLongitude());
+                    poi == null ? "" : poi.getLatitude(), poi == null ? "" : poi.getLongitude());
             // The web view is created once and reused for later city changes.
             if (agentWeb == null) {
                 agentWeb = AgentWeb.with(SubwayBusWebViewActivity.this)//传入Activity

@@ -3,6 +3,7 @@ package com.privetix.scxfls.activity;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AlertDialog;
@@ -179,6 +180,13 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
         fragmentTransaction = fragmentManager.beginTransaction();
         if (fragments == null) {
             fragments = new SparseArray<>();
+            // After a recreation the fragment manager has restored the tabs' fragments, tagged
+            // with their index; they are tracked again instead of being added twice.
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored instanceof ZiXunFragment) {
+                    fragments.put(Integer.parseInt(restored.getTag()), (ZiXunFragment) restored);
+                }
+            }
         }
         highFragment(fragmentTransaction);
         ZiXunFragment fragment = fragments.get(i);
@@ -187,7 +195,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
             // change an existing fragment.
             fragment = ZiXunFragment.newInstance(list);
             fragments.put(i, fragment);
-            fragmentTransaction.add(R.id.fragment_container, fragment);
+            fragmentTransaction.add(R.id.fragment_container, fragment, String.valueOf(i));
         } else {
             fragmentTransaction.show(fragment);
         }

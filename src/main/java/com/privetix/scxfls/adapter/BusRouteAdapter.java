@@ -40,11 +40,13 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
 
 		TextView textRoute = (TextView) BaseListAdapter.ViewHolder.get(convertView, com.laogpskeji.daohang.R.id.text_route);
 
-		// A path with null steps gets no segments and no description; its container is only
-		// emptied.
+		// A path with null steps gets no segments and no description; its container and text are
+		// only emptied.
 		if (getData().get(position).getSteps() != null) {
 			addRouteSegments(convertView, layoutContainer, BusRouteUtils.getRouteModels(getData().get(position)));
 			textRoute.setText(BusRouteUtils.getRouteDescription(getData().get(position)));
+		} else {
+			textRoute.setText("");
 		}
 
 		return convertView;

@@ -178,13 +178,15 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
     dialog.create().show();
   }
   /**
-   * Each call builds a new dialog and overwrites the shared field. A dialog already showing is
-   * then no longer reachable by hideProgress.
+   * The dialog is built once and reused until hideProgress, so a second call while it shows
+   * leaves the same dialog for hideProgress to close.
    */
   public void showProgress() {
-    progressDialog = new ProgressDialog(this);
-    progressDialog.setCanceledOnTouchOutside(false); //点击外部不可取消
-    progressDialog.setMessage("加载中...");
+    if (progressDialog == null) {
+      progressDialog = new ProgressDialog(this);
+      progressDialog.setCanceledOnTouchOutside(false); //点击外部不可取消
+      progressDialog.setMessage("加载中...");
+    }
     if (!progressDialog.isShowing()) {
       progressDialog.show();
     }

@@ -104,6 +104,7 @@ public class SearchAddressDialog
         // A null search type falls back to CITY, so later checks never see null.
         this.searchType = searchType != null ? searchType : SearchType.CITY;
         this.origin = origin;
+        this.cityName = cityName;
         this.keyword = keyword;
         this.listener = listener;
     }
@@ -336,11 +337,11 @@ public class SearchAddressDialog
         }
 
         try {
-            // Text with a comma is read as coordinates. "39.9,116.4" searches around that point
-            // with radius 0, and "39.9,116.4,1000" uses radius 1000. A part that fails to parse
-            // throws, and the whole text falls through to a keyword search.
+            // Text of two or three comma-separated parts is read as coordinates. "39.9,116.4"
+            // searches around that point with radius 0, and "39.9,116.4,1000" uses radius 1000. A
+            // part that fails to parse throws, and the whole text falls through to a keyword search.
             String[] parts = StringUtil.split(text, ",");
-            if (parts.length > 1) {
+            if (parts.length == 2 || parts.length == 3) {
                 double latitude = 0.0D;
                 double longitude = 0.0D;
                 int radius = 0;
@@ -354,7 +355,12 @@ public class SearchAddressDialog
                     radius = Integer.parseInt(parts[2]);
                 }
 
-                searchHelper.searchAroundLatLng(latitude, longitude, radius, this);
+                // The places around a point come as one page, so loading more finds no more.
+                if (page == 0) {
+                    searchHelper.searchAroundLatLng(latitude, longitude, radius, this);
+                } else {
+                    onNoData("search");
+                }
                 return;
             }
         } catch (Exception | OutOfMemoryError e) {

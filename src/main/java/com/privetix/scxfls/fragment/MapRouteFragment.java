@@ -233,13 +233,14 @@ public class MapRouteFragment extends BaseFragment<MapBaseBinding> implements Vi
             RouteSearch mRouteSearch = null;
             try {
                 // RouteSearch construction can throw AMapException; the null check below then
-                // reports the failure and stops.
+                // ends the progress, reports the failure and stops.
                 mRouteSearch = new RouteSearch(getActivity());
             } catch (AMapException e) {
                 e.printStackTrace();
             }
 
             if (mRouteSearch == null) {
+                hideProgress();
                 Toast.makeText(getContext(), "获取对象为空，请重试", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -169,6 +169,9 @@ public class ZiXunItemFragment extends LazyBaseFragment<ShareBaseBinding> {
 
     @Override
     public void onDestroy() {
+        if (agentWeb != null) {
+            agentWeb.destroy();
+        }
         super.onDestroy();
     }
 

@@ -228,6 +228,7 @@ public class PermissionUtils {
 									Toast.makeText(act, "授权失败", Toast.LENGTH_SHORT).show();
 									callback.onDenied();
 								} else {
+									callback.onDenied();
 									ConfirmDialog dialog = new ConfirmDialog(act, "权限手动设置", "请在权限设置中授予\"" + permissionDesc + "\"，否则该功能无法使用", "去设置");
 									dialog.setNegativeText("取消");
 									dialog.setConfirmListener(new ConfirmDialogListener() {

@@ -44,14 +44,14 @@ public class AccountTest {
         login.viewBinding.etUsername.setText(name);
         login.viewBinding.etPassword.setText(password);
         login.viewBinding.cbProtocol.setChecked(true);
-        login.viewBinding.tvToRegister.performClick();
+        login.viewBinding.tvLogin.performClick();
         return login;
     }
 
     @Test
     public void newUserRegistersLogsInStaysLoggedInAndLogsOut() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.viewBinding.tvLogin.performClick();
+        login.viewBinding.tvToRegister.performClick();
         Intent toRegister = shadowOf(login).getNextStartedActivityForResult().intent;
         assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
 
@@ -62,7 +62,7 @@ public class AccountTest {
         assertEquals("abc123", login.viewBinding.etPassword.getText().toString());
 
         login.viewBinding.cbProtocol.setChecked(true);
-        login.viewBinding.tvToRegister.performClick();
+        login.viewBinding.tvLogin.performClick();
         assertTrue(await(login::isFinishing));
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(CacheUtils.isLogin());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.TestServer;
 import com.privetix.scxfls.api.AccountApi;
 import com.privetix.scxfls.event.PayResultEvent;
+import com.privetix.scxfls.event.PayResultEvent2;
 import com.privetix.scxfls.net.net.CacheUtils;
 import com.privetix.scxfls.net.net.CacheUtilsTest;
 import com.privetix.scxfls.net.net.HttpUtils;
@@ -31,6 +33,7 @@ import com.privetix.scxfls.net.net.common.dto.OrderStatusDto;
 import com.privetix.scxfls.net.net.common.vo.DashangVO;
 import com.privetix.scxfls.net.net.common.vo.OrderVO;
 import com.privetix.scxfls.net.net.constants.PayTypeEnum;
+import com.privetix.scxfls.util.SpUtils;
 import com.privetix.scxfls.view.LoadMoreListView;
 
 import org.junit.After;
@@ -39,13 +42,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import appserver.AppServer;
 import de.greenrobot.event.EventBus;
@@ -160,6 +170,34 @@ public class PaymentTest {
         server.markPaid(orderNumber);
         regain(pay, orderNumber);
         assertTrue(await(() -> "allowed".equals(CacheUtilsTest.verify())));
+    }
+
+    @Test
+    public void failedStatusRequestsWaitAndOneResultClosesTheProgress() throws Exception {
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            requests.incrementAndGet();
+            byte[] body = "{\"success\":false,\"message\":\"服务器忙\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        failing.start();
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class).setup();
+        SpUtils.put("server_url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        EventBus.getDefault().post(new PayResultEvent(true, "1", null));
+        EventBus.getDefault().post(new PayResultEvent(true, "2", null));
+        assertTrue(await(() -> requests.get() >= 2));
+        Thread.sleep(500);
+        assertEquals(2, requests.get());
+
+        EventBus.getDefault().post(new PayResultEvent2());
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof ProgressDialog && dialog.isShowing());
+        }
+        controller.destroy();
+        failing.stop(0);
     }
 
     /** Enters the order number in the "regain VIP" dialog; returns the toast shown after. */

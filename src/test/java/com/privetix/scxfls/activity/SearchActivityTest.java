@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.laogpskeji.daohang.R;
+import com.privetix.scxfls.MyApplication;
+import com.privetix.scxfls.dialog.SearchAddressDialog;
 import com.privetix.scxfls.model.NavigationType;
 import com.privetix.scxfls.model.PoiBean;
 import com.privetix.scxfls.model.SearchType;
@@ -98,6 +100,23 @@ public class SearchActivityTest {
 
         shadowOf(route).receiveResult(search, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         assertEquals(picked, RouteActivityTest.text(route, R.id.text_end));
+    }
+
+    @Test
+    public void keywordSearchUsesTheGivenCityAndAnEditStartsAtTheFirstPage() throws Exception {
+        MyApplication.poi = null;
+        open();
+        type("北京", View.VISIBLE);
+        ListView results = view(R.id.list_result);
+        results.setSelection(19);
+        await(() -> results.getCount() == 29);
+        ((TextView) view(R.id.edit_search)).setText("北京");
+        await(() -> results.getCount() == 20);
+
+        dialog = new SearchAddressDialog(activity, SearchType.CITY, null, "上海市", null, (text, city, pois, position, poi) -> {});
+        dialog.show();
+        type("外滩", View.VISIBLE);
+        assertEquals("外滩", name(0));
     }
 
     @Test

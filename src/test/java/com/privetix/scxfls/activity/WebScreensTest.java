@@ -2,6 +2,7 @@ package com.privetix.scxfls.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.MyApplication;
 import com.privetix.scxfls.fragment.ZiXunFragment;
+import com.privetix.scxfls.model.CityBean;
 import com.privetix.scxfls.fragment.ZiXunItemFragment;
 import com.privetix.scxfls.model.PoiBean;
 import com.yingyongduoduo.ad.config.AdConfig;
@@ -32,9 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest {
@@ -124,6 +132,21 @@ public class WebScreensTest {
         assertEquals("广州公交", title(activity));
     }
 
+    @Test
+    public void busWithoutCurrentPlaceOrCityListStillWorks() throws Exception {
+        MyApplication.poi = null;
+        SubwayBusWebViewActivity activity = start(SubwayBusWebViewActivity.TYPE_BUS);
+        pickCity(openCityDialog(activity), 1);
+        String url = loadedUrl(activity.viewBinding.webLayout);
+        assertTrue(url, url.contains("&cityName=广州&cityId=040&") && url.endsWith("&lat=&lng="));
+
+        // A list that failed to load is asked for again instead of offering no cities.
+        EventBus.getDefault().post(new CityBean());
+        shadowOf(activity).clickMenuItem(R.id.action_change_city);
+        assertEquals("获取数据失败，请检查网络连接！", ShadowToast.getTextOfLatestToast());
+        assertNotNull(openCityDialog(activity));
+    }
+
     static ZiXunActivity startNews() {
         AdConfig.initAdConfig(RuntimeEnvironment.getApplication(), "daohang");
         ZiXunActivity activity = Robolectric.buildActivity(ZiXunActivity.class).setup().get();
@@ -151,6 +174,20 @@ public class WebScreensTest {
         assertEquals("出行", title(activity));
         tab = (ZiXunFragment) activity.getSupportFragmentManager().getFragments().get(1);
         assertEquals("https://m.ctrip.com/", loadedUrl(tab.getAdapter().getCurrentFragment().getView()));
+    }
+
+    @Test
+    public void newsTabsAreNotDuplicatedWhenTheScreenIsRecreated() {
+        AdConfig.initAdConfig(RuntimeEnvironment.getApplication(), "daohang");
+        ActivityController<ZiXunActivity> controller = Robolectric.buildActivity(ZiXunActivity.class).setup();
+        controller.get().viewBinding.bottomLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        assertEquals(1, tabs.stream().filter(tab -> !tab.isHidden()).count());
     }
 
     static WebResourceRequest request(String url) {
