@@ -9,57 +9,57 @@ import android.view.View;
  */
 public abstract class ListScreenBinding extends android.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.CheckBox checkBox;
+    public final android.widget.CheckBox checkNearby;
     @NonNull
-    public final android.widget.AutoCompleteTextView searchInput;
+    public final android.widget.AutoCompleteTextView editSearch;
     @NonNull
-    public final android.widget.ExpandableListView expandableList;
+    public final android.widget.ExpandableListView expandListCity;
     @NonNull
-    public final android.support.v7.widget.RecyclerView recyclerView;
+    public final android.support.v7.widget.RecyclerView gridHot;
     @NonNull
-    public final android.widget.ImageView topIcon;
+    public final android.widget.ImageView ivPullDown;
     @NonNull
-    public final android.widget.ImageView bottomIcon;
+    public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.ImageView leftIcon;
+    public final android.widget.ImageView ivClearEdit;
     @NonNull
-    public final android.widget.ImageView rightIcon;
+    public final android.widget.ImageView ivClearAll;
     @NonNull
-    public final android.widget.LinearLayout headerLayout;
+    public final android.widget.LinearLayout layMyCity;
     @NonNull
-    public final android.widget.ListView listView;
+    public final android.widget.ListView listHistory;
     @NonNull
-    public final com.privetix.scxfls.view.LoadMoreListView loadMoreList;
+    public final com.privetix.scxfls.view.LoadMoreListView listResult;
     @NonNull
-    public final android.widget.LinearLayout footerLayout;
+    public final android.widget.LinearLayout llCityHot;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout llHistory;
     @NonNull
-    public final android.widget.LinearLayout emptyLayout;
+    public final android.widget.LinearLayout llHot;
     @NonNull
-    public final android.widget.LinearLayout errorLayout;
+    public final android.widget.LinearLayout llSelectCity;
     @NonNull
-    public final android.support.v7.widget.RecyclerView gridRecycler;
+    public final android.support.v7.widget.RecyclerView recyclerCity;
     @NonNull
-    public final android.widget.TextView timeText;
+    public final android.widget.TextView tvFood;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvHotel;
     @NonNull
-    public final android.widget.TextView descText;
+    public final android.widget.TextView tvScenic;
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView tvPetrolStation;
     @NonNull
-    public final android.widget.TextView dateText;
+    public final android.widget.TextView tvMall;
     @NonNull
-    public final android.widget.TextView statusText;
+    public final android.widget.TextView tvMore;
     @NonNull
-    public final android.widget.TextView actionText;
+    public final android.widget.TextView tvSearch;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView tvCityReturn;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.TextView textCity;
     @NonNull
-    public final android.widget.TextView selectCityReturn;
+    public final android.widget.TextView tvSelectCityReturn;
 
     /**
      * Arguments must follow this order. Many share a type: ten TextViews, five LinearLayouts, four
@@ -67,59 +67,59 @@ public abstract class ListScreenBinding extends android.databinding.ViewDataBind
      * binds the wrong view.
      */
     protected ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.CheckBox checkBox
-        , android.widget.AutoCompleteTextView summary
-        , android.widget.ExpandableListView expandableList
-        , android.support.v7.widget.RecyclerView recyclerView
-        , android.widget.ImageView image
-        , android.widget.ImageView banner
-        , android.widget.ImageView welcome
-        , android.widget.ImageView bg
-        , android.widget.LinearLayout headerLayout
-        , android.widget.ListView list
-        , com.privetix.scxfls.view.LoadMoreListView loadMore
-        , android.widget.LinearLayout footerLayout
-        , android.widget.LinearLayout contentLayout
-        , android.widget.LinearLayout emptyLayout
-        , android.widget.LinearLayout errorLayout
-        , android.support.v7.widget.RecyclerView gridView
-        , android.widget.TextView time
-        , android.widget.TextView subtitle
-        , android.widget.TextView desc
-        , android.widget.TextView price
-        , android.widget.TextView date
-        , android.widget.TextView status
-        , android.widget.TextView text_link
-        , android.widget.TextView text_source
-        , android.widget.TextView text_title
-        , android.widget.TextView text_words
+        , android.widget.CheckBox checkNearby
+        , android.widget.AutoCompleteTextView editSearch
+        , android.widget.ExpandableListView expandListCity
+        , android.support.v7.widget.RecyclerView gridHot
+        , android.widget.ImageView ivPullDown
+        , android.widget.ImageView ivBack
+        , android.widget.ImageView ivClearEdit
+        , android.widget.ImageView ivClearAll
+        , android.widget.LinearLayout layMyCity
+        , android.widget.ListView listHistory
+        , com.privetix.scxfls.view.LoadMoreListView listResult
+        , android.widget.LinearLayout llCityHot
+        , android.widget.LinearLayout llHistory
+        , android.widget.LinearLayout llHot
+        , android.widget.LinearLayout llSelectCity
+        , android.support.v7.widget.RecyclerView recyclerCity
+        , android.widget.TextView tvFood
+        , android.widget.TextView tvHotel
+        , android.widget.TextView tvScenic
+        , android.widget.TextView tvPetrolStation
+        , android.widget.TextView tvMall
+        , android.widget.TextView tvMore
+        , android.widget.TextView tvSearch
+        , android.widget.TextView tvCityReturn
+        , android.widget.TextView textCity
+        , android.widget.TextView tvSelectCityReturn
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.checkBox = checkBox;
-        this.searchInput = summary;
-        this.expandableList = expandableList;
-        this.recyclerView = recyclerView;
-        this.topIcon = image;
-        this.bottomIcon = banner;
-        this.leftIcon = welcome;
-        this.rightIcon = bg;
-        this.headerLayout = headerLayout;
-        this.listView = list;
-        this.loadMoreList = loadMore;
-        this.footerLayout = footerLayout;
-        this.contentLayout = contentLayout;
-        this.emptyLayout = emptyLayout;
-        this.errorLayout = errorLayout;
-        this.gridRecycler = gridView;
-        this.timeText = time;
-        this.subtitleText = subtitle;
-        this.descText = desc;
-        this.priceText = price;
-        this.dateText = date;
-        this.statusText = status;
-        this.actionText = text_link;
-        this.countText = text_source;
-        this.titleText = text_title;
-        this.selectCityReturn = text_words;
+        this.checkNearby = checkNearby;
+        this.editSearch = editSearch;
+        this.expandListCity = expandListCity;
+        this.gridHot = gridHot;
+        this.ivPullDown = ivPullDown;
+        this.ivBack = ivBack;
+        this.ivClearEdit = ivClearEdit;
+        this.ivClearAll = ivClearAll;
+        this.layMyCity = layMyCity;
+        this.listHistory = listHistory;
+        this.listResult = listResult;
+        this.llCityHot = llCityHot;
+        this.llHistory = llHistory;
+        this.llHot = llHot;
+        this.llSelectCity = llSelectCity;
+        this.recyclerCity = recyclerCity;
+        this.tvFood = tvFood;
+        this.tvHotel = tvHotel;
+        this.tvScenic = tvScenic;
+        this.tvPetrolStation = tvPetrolStation;
+        this.tvMall = tvMall;
+        this.tvMore = tvMore;
+        this.tvSearch = tvSearch;
+        this.tvCityReturn = tvCityReturn;
+        this.textCity = textCity;
+        this.tvSelectCityReturn = tvSelectCityReturn;
     }
 }

@@ -117,12 +117,12 @@ public class SearchAddressDialog
     }
 
     /**
-     * errorLayout serves as the city picker panel. It and footerLayout are always toggled in
-     * opposite directions.
+     * llSelectCity is the city picker panel. It and llCityHot are always toggled in opposite
+     * directions.
      */
     private void setCityPanelVisible(boolean show) {
-        binding.errorLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        binding.footerLayout.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.llSelectCity.setVisibility(show ? View.VISIBLE : View.GONE);
+        binding.llCityHot.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     private void initView() {
@@ -152,31 +152,30 @@ public class SearchAddressDialog
 
     protected void bindListeners() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        // gridRecycler scrolls horizontally despite its name.
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.gridRecycler.setLayoutManager(layoutManager);
+        binding.recyclerCity.setLayoutManager(layoutManager);
 
-        binding.bottomIcon.setOnClickListener(this);
-        binding.topIcon.setOnClickListener(this);
-        binding.actionText.setOnClickListener(this);
-        binding.leftIcon.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.searchInput.setOnEditorActionListener(this);
-        binding.searchInput.addTextChangedListener(this);
-        binding.loadMoreList.setOnLoadMoreListener(this);
-        binding.loadMoreList.setOnItemClickListener(this);
-        binding.listView.setOnItemClickListener(this);
-        binding.listView.setOnItemLongClickListener(this);
-        binding.checkBox.setOnClickListener(this);
-        binding.rightIcon.setOnClickListener(this);
-        binding.descText.setOnClickListener(this);
-        binding.priceText.setOnClickListener(this);
-        binding.statusText.setOnClickListener(this);
-        binding.countText.setOnClickListener(this);
-        binding.dateText.setOnClickListener(this);
-        binding.timeText.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
-        binding.selectCityReturn.setOnClickListener(this);
+        binding.ivBack.setOnClickListener(this);
+        binding.ivPullDown.setOnClickListener(this);
+        binding.tvSearch.setOnClickListener(this);
+        binding.ivClearEdit.setOnClickListener(this);
+        binding.textCity.setOnClickListener(this);
+        binding.editSearch.setOnEditorActionListener(this);
+        binding.editSearch.addTextChangedListener(this);
+        binding.listResult.setOnLoadMoreListener(this);
+        binding.listResult.setOnItemClickListener(this);
+        binding.listHistory.setOnItemClickListener(this);
+        binding.listHistory.setOnItemLongClickListener(this);
+        binding.checkNearby.setOnClickListener(this);
+        binding.ivClearAll.setOnClickListener(this);
+        binding.tvScenic.setOnClickListener(this);
+        binding.tvPetrolStation.setOnClickListener(this);
+        binding.tvMore.setOnClickListener(this);
+        binding.tvCityReturn.setOnClickListener(this);
+        binding.tvMall.setOnClickListener(this);
+        binding.tvFood.setOnClickListener(this);
+        binding.tvHotel.setOnClickListener(this);
+        binding.tvSelectCityReturn.setOnClickListener(this);
     }
 
     private void refreshHistory() {
@@ -187,7 +186,7 @@ public class SearchAddressDialog
             if (historyAdapter == null) {
                 historyAdapter = new SearchHistoryAdapter(getContext(), list);
                 historyAdapter.setOnSearchHistoryDeleteListener(this);
-                binding.listView.setAdapter(historyAdapter);
+                binding.listHistory.setAdapter(historyAdapter);
             } else {
                 // The adapter is created once and afterwards only refilled, so the delete listener
                 // set at creation stays attached.
@@ -199,7 +198,7 @@ public class SearchAddressDialog
 
         if (historyAdapter == null) {
             historyAdapter = new SearchHistoryAdapter(getContext(), null);
-            binding.listView.setAdapter(historyAdapter);
+            binding.listHistory.setAdapter(historyAdapter);
             return;
         }
 
@@ -224,8 +223,8 @@ public class SearchAddressDialog
             }
         }
 
-        binding.titleText.setText(cityName);
-        binding.checkBox.setChecked(MapSettings.isNearbyEnabled());
+        binding.textCity.setText(cityName);
+        binding.checkNearby.setChecked(MapSettings.isNearbyEnabled());
         searchHelper = new AddressSearcher(getContext());
 
         Resources resources = getContext().getResources();
@@ -239,8 +238,8 @@ public class SearchAddressDialog
 
         if (keyword != null && !keyword.isEmpty()) {
             page = 0;
-            binding.searchInput.setText(keyword);
-            binding.searchInput.setSelection(keyword.length());
+            binding.editSearch.setText(keyword);
+            binding.editSearch.setSelection(keyword.length());
             searchInput();
         }
     }
@@ -277,41 +276,41 @@ public class SearchAddressDialog
                 PoiBean poi = (PoiBean) poiAdapter.getPois().get(position);
                 selectPoi(position, poi);
             }
-            DimenUtils.hideKeyboard(binding.searchInput, getContext());
+            DimenUtils.hideKeyboard(binding.editSearch, getContext());
             return;
         }
 
         if (R.id.list_history == parent.getId()) {
             // A history tap only fills the input; the search itself runs from afterTextChanged.
-            String keyword = (String) binding.listView.getAdapter().getItem(position);
+            String keyword = (String) binding.listHistory.getAdapter().getItem(position);
             if (keyword != null && !keyword.isEmpty()) {
                 // page is reset before setText so the search triggered by the text change starts
                 // at page 0.
                 page = 0;
-                binding.searchInput.setText(keyword);
-                binding.searchInput.setSelection(keyword.length());
-                DimenUtils.hideKeyboard(binding.searchInput, getContext());
+                binding.editSearch.setText(keyword);
+                binding.editSearch.setSelection(keyword.length());
+                DimenUtils.hideKeyboard(binding.editSearch, getContext());
             }
         }
     }
 
     private void selectPoi(int position, PoiBean poi) {
-        RouteHistoryStore.addHistory(binding.searchInput.getText().toString());
-        DimenUtils.hideKeyboard(binding.searchInput, getContext());
-        String title = binding.titleText.getText().toString();
-        // The header title is reported only while headerLayout is visible and non-empty; otherwise
+        RouteHistoryStore.addHistory(binding.editSearch.getText().toString());
+        DimenUtils.hideKeyboard(binding.editSearch, getContext());
+        String title = binding.textCity.getText().toString();
+        // The header title is reported only while layMyCity is visible and non-empty; otherwise
         // cityName is used.
-        if (binding.headerLayout.getVisibility() != View.VISIBLE || title == null || title.isEmpty()) {
+        if (binding.layMyCity.getVisibility() != View.VISIBLE || title == null || title.isEmpty()) {
             title = cityName;
         }
         listener.onPoiSelected(
-                binding.searchInput.getText().toString(), title, poiAdapter.getPois(), position, poi);
+                binding.editSearch.getText().toString(), title, poiAdapter.getPois(), position, poi);
         dismiss();
     }
 
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-        final String keyword = (String) binding.listView.getAdapter().getItem(position);
+        final String keyword = (String) binding.listHistory.getAdapter().getItem(position);
         if (keyword == null) {
             return true;
         }
@@ -330,9 +329,9 @@ public class SearchAddressDialog
     }
 
     private void searchInput() {
-        String text = binding.searchInput.getText().toString().trim();
+        String text = binding.editSearch.getText().toString().trim();
         if (text.isEmpty()) {
-            Snackbar.make(binding.searchInput, "请输入关键字", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.editSearch, "请输入关键字", Snackbar.LENGTH_SHORT).show();
             return;
         }
 
@@ -372,23 +371,23 @@ public class SearchAddressDialog
 
     private void doSearch(String keyword) {
         if (keyword.isEmpty()) {
-            Snackbar.make(binding.searchInput, "请输入关键字", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.editSearch, "请输入关键字", Snackbar.LENGTH_SHORT).show();
             return;
         }
 
         // In CITY mode, the search is around the current location only when that location has
-        // non-zero coordinates and either headerLayout is visible or the keyword is a hot scenic
+        // non-zero coordinates and either layMyCity is visible or the keyword is a hot scenic
         // name. Otherwise it is a keyword search within a city.
         if (SearchType.CITY == searchType) {
             if (MyApplication.poi != null
                     && MyApplication.poi.getLatitude() != 0.0D
                     && MyApplication.poi.getLongitude() != 0.0D
-                    && (binding.headerLayout.getVisibility() == View.VISIBLE || hotScenicNames.contains(keyword))) {
-                String cityTitle = binding.titleText.getText().toString();
-                // While headerLayout is visible and the current location's city does not contain
+                    && (binding.layMyCity.getVisibility() == View.VISIBLE || hotScenicNames.contains(keyword))) {
+                String cityTitle = binding.textCity.getText().toString();
+                // While layMyCity is visible and the current location's city does not contain
                 // the picked title, the search goes to the titled city rather than around the
                 // user.
-                if (binding.headerLayout.getVisibility() == View.VISIBLE
+                if (binding.layMyCity.getVisibility() == View.VISIBLE
                         && MyApplication.poi.getCity() != null
                         && !MyApplication.poi.getCity().contains(cityTitle)) {
                     searchHelper.searchKeyword(keyword, cityTitle, page, this);
@@ -396,10 +395,10 @@ public class SearchAddressDialog
                     searchHelper.searchAround(MyApplication.poi, keyword, page, this);
                 }
             } else {
-                String cityTitle = binding.titleText.getText().toString();
-                // The header title is used only while headerLayout is visible and non-empty;
+                String cityTitle = binding.textCity.getText().toString();
+                // The header title is used only while layMyCity is visible and non-empty;
                 // otherwise the dialog's cityName is used.
-                if (binding.headerLayout.getVisibility() == View.VISIBLE && cityTitle != null && !cityTitle.equals("")) {
+                if (binding.layMyCity.getVisibility() == View.VISIBLE && cityTitle != null && !cityTitle.equals("")) {
                     searchHelper.searchKeyword(keyword, cityTitle, page, this);
                 } else {
                     searchHelper.searchKeyword(keyword, cityName, page, this);
@@ -426,14 +425,14 @@ public class SearchAddressDialog
 
     @Override
     public void afterTextChanged(Editable s) {
-        String text = binding.searchInput.getText().toString().trim();
+        String text = binding.editSearch.getText().toString().trim();
         // Clearing the input hides the results and restores the default panels, unless header mode
         // is on.
         if (text.length() == 0) {
-            binding.loadMoreList.setVisibility(View.GONE);
-            if (binding.headerLayout.getVisibility() != View.VISIBLE) {
-                binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.listResult.setVisibility(View.GONE);
+            if (binding.layMyCity.getVisibility() != View.VISIBLE) {
+                binding.llHot.setVisibility(View.VISIBLE);
+                binding.llHistory.setVisibility(View.VISIBLE);
             }
         } else if (searchHelper != null) {
             page = 0;
@@ -460,28 +459,28 @@ public class SearchAddressDialog
     public void setSearchResult(List<PoiBean> pois) {
         // Results that arrive after the input was cleared are dropped, so a late response cannot
         // refill the list.
-        if (binding.searchInput.getText().toString().isEmpty()) {
+        if (binding.editSearch.getText().toString().isEmpty()) {
             pois.clear();
         }
 
         // A page shorter than 20 items is taken as the last one and disables load-more. A full
         // page of 20 keeps it enabled.
         if (pois.size() < 20) {
-            binding.loadMoreList.setCanLoad(false);
+            binding.listResult.setCanLoad(false);
         } else {
-            binding.loadMoreList.setCanLoad(true);
+            binding.listResult.setCanLoad(true);
         }
 
         if (poiAdapter == null) {
             poiAdapter = new PoiResultAdapter(getContext(), pois, origin);
             poiAdapter.setOnSelectPoiListener(this);
-            binding.loadMoreList.setAdapter(poiAdapter);
+            binding.listResult.setAdapter(poiAdapter);
         } else {
             // Page 0 replaces the list and scrolls back to the top; later pages are appended.
             if (page == 0) {
                 poiAdapter.replaceItems(pois);
                 poiAdapter.notifyDataSetChanged();
-                binding.loadMoreList.setSelection(0);
+                binding.listResult.setSelection(0);
             } else if (page > 0) {
                 poiAdapter.appendItems(pois);
                 poiAdapter.notifyDataSetChanged();
@@ -491,14 +490,14 @@ public class SearchAddressDialog
         // Visibility follows the adapter's total count, not this page's size, so earlier pages
         // stay shown when a later page is empty.
         if (poiAdapter.getCount() > 0) {
-            binding.loadMoreList.setVisibility(View.VISIBLE);
-            binding.emptyLayout.setVisibility(View.GONE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.listResult.setVisibility(View.VISIBLE);
+            binding.llHot.setVisibility(View.GONE);
+            binding.llHistory.setVisibility(View.GONE);
         } else {
-            binding.loadMoreList.setVisibility(View.GONE);
-            if (binding.headerLayout.getVisibility() != View.VISIBLE) {
-                binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.listResult.setVisibility(View.GONE);
+            if (binding.layMyCity.getVisibility() != View.VISIBLE) {
+                binding.llHot.setVisibility(View.VISIBLE);
+                binding.llHistory.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -507,8 +506,8 @@ public class SearchAddressDialog
     public void setSuggestionCities(List<SuggestionCity> cities) {
         SearchSuggtionCityAdapter adapter = new SearchSuggtionCityAdapter(getContext(), cities);
         adapter.setOnClickCityListener(this);
-        binding.gridRecycler.setAdapter(adapter);
-        binding.gridRecycler.setVisibility(View.VISIBLE);
+        binding.recyclerCity.setAdapter(adapter);
+        binding.recyclerCity.setVisibility(View.VISIBLE);
     }
 
     public void dismissProgress() {
@@ -534,20 +533,20 @@ public class SearchAddressDialog
         // suggestion row.
         if ("search".equals(type)) {
             if (page == 0) {
-                Snackbar.make(binding.searchInput, "未搜索到相关信息，换个关键词试试", Snackbar.LENGTH_SHORT).show();
-                binding.loadMoreList.setCanLoad(false);
-                binding.loadMoreList.setVisibility(View.GONE);
-                if (binding.headerLayout.getVisibility() != View.VISIBLE) {
-                    binding.contentLayout.setVisibility(View.VISIBLE);
-                    binding.emptyLayout.setVisibility(View.VISIBLE);
+                Snackbar.make(binding.editSearch, "未搜索到相关信息，换个关键词试试", Snackbar.LENGTH_SHORT).show();
+                binding.listResult.setCanLoad(false);
+                binding.listResult.setVisibility(View.GONE);
+                if (binding.layMyCity.getVisibility() != View.VISIBLE) {
+                    binding.llHistory.setVisibility(View.VISIBLE);
+                    binding.llHot.setVisibility(View.VISIBLE);
                 }
             } else {
-                Snackbar.make(binding.searchInput, "没有更多内容了", Snackbar.LENGTH_SHORT).show();
-                binding.loadMoreList.setCanLoad(false);
+                Snackbar.make(binding.editSearch, "没有更多内容了", Snackbar.LENGTH_SHORT).show();
+                binding.listResult.setCanLoad(false);
             }
         } else if ("city".equals(type)) {
-            binding.gridRecycler.setAdapter(null);
-            binding.gridRecycler.setVisibility(View.GONE);
+            binding.recyclerCity.setAdapter(null);
+            binding.recyclerCity.setVisibility(View.GONE);
         }
     }
 
@@ -565,15 +564,15 @@ public class SearchAddressDialog
     public void onBackPressed() {
         // Back steps out one level per press: results list, then city panel, then header mode, and
         // only then closes the dialog.
-        if (binding.loadMoreList.getVisibility() == View.VISIBLE) {
-            binding.loadMoreList.setVisibility(View.GONE);
-            if (binding.headerLayout.getVisibility() != View.VISIBLE) {
-                binding.emptyLayout.setVisibility(View.VISIBLE);
-                binding.contentLayout.setVisibility(View.VISIBLE);
+        if (binding.listResult.getVisibility() == View.VISIBLE) {
+            binding.listResult.setVisibility(View.GONE);
+            if (binding.layMyCity.getVisibility() != View.VISIBLE) {
+                binding.llHot.setVisibility(View.VISIBLE);
+                binding.llHistory.setVisibility(View.VISIBLE);
             }
-        } else if (binding.errorLayout.getVisibility() == View.VISIBLE) {
+        } else if (binding.llSelectCity.getVisibility() == View.VISIBLE) {
             setCityPanelVisible(false);
-        } else if (binding.headerLayout.getVisibility() == View.VISIBLE) {
+        } else if (binding.layMyCity.getVisibility() == View.VISIBLE) {
             resetToDefaultView();
         } else {
             super.onBackPressed();
@@ -581,18 +580,18 @@ public class SearchAddressDialog
     }
 
     private void setCityHint() {
-        binding.searchInput.setHint("搜索地点、公交、地铁等");
+        binding.editSearch.setHint("搜索地点、公交、地铁等");
     }
 
     private void setNearbyHint() {
-        binding.searchInput.setHint("搜索附近");
+        binding.editSearch.setHint("搜索附近");
     }
 
     private void resetToDefaultView() {
-        binding.headerLayout.setVisibility(View.GONE);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
-        binding.contentLayout.setVisibility(View.VISIBLE);
-        binding.searchInput.setText("");
+        binding.layMyCity.setVisibility(View.GONE);
+        binding.llHot.setVisibility(View.VISIBLE);
+        binding.llHistory.setVisibility(View.VISIBLE);
+        binding.editSearch.setText("");
         setCityHint();
     }
 
@@ -606,22 +605,22 @@ public class SearchAddressDialog
                 regions.add(item);
             }
             regionAdapter = new RegionExpandableAdapter(context, regions);
-            binding.expandableList.setAdapter(regionAdapter);
+            binding.expandListCity.setAdapter(regionAdapter);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        binding.expandableList.setOnChildClickListener(
+        binding.expandListCity.setOnChildClickListener(
                 (parent, v, groupPosition, childPosition, id) ->
                         onRegionChildClick(parent, v, groupPosition, childPosition, id));
     }
 
     private boolean onRegionChildClick(
             ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-        // The child label becomes the title text that doSearch reads while headerLayout is
+        // The child label becomes the title text that doSearch reads while layMyCity is
         // visible.
         String cityLabel = (String) regionAdapter.getChild(groupPosition, childPosition);
-        binding.titleText.setText(cityLabel);
+        binding.textCity.setText(cityLabel);
         setCityPanelVisible(false);
 
         // The city match is a substring test against the current location's city name.
@@ -630,7 +629,7 @@ public class SearchAddressDialog
                 && MyApplication.poi.getCity().contains(cityLabel)) {
             setNearbyHint();
         } else {
-            binding.searchInput.setHint("搜索" + cityLabel + "内");
+            binding.editSearch.setHint("搜索" + cityLabel + "内");
         }
         return true;
     }
@@ -644,9 +643,9 @@ public class SearchAddressDialog
 
         // Hot scenic names are laid out four per row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(hotScenicAdapter);
-        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.gridHot.setLayoutManager(layoutManager);
+        binding.gridHot.setAdapter(hotScenicAdapter);
+        binding.llHot.setVisibility(View.VISIBLE);
     }
 
     private void searchHotScenic(int position) {
@@ -689,22 +688,22 @@ public class SearchAddressDialog
                 fillKeyword(((TextView) view).getText().toString());
                 break;
             case R.id.tvMore:
-                binding.headerLayout.setVisibility(View.VISIBLE);
-                binding.emptyLayout.setVisibility(View.GONE);
-                binding.contentLayout.setVisibility(View.GONE);
-                binding.searchInput.setText("");
+                binding.layMyCity.setVisibility(View.VISIBLE);
+                binding.llHot.setVisibility(View.GONE);
+                binding.llHistory.setVisibility(View.GONE);
+                binding.editSearch.setText("");
                 setNearbyHint();
                 break;
             case R.id.check_nearby:
                 // The toggle is saved first, then a non-empty query is rerun from page 0.
-                MapSettings.setNearbyEnabled(binding.checkBox.isChecked());
-                if (!binding.searchInput.getText().toString().trim().isEmpty()) {
+                MapSettings.setNearbyEnabled(binding.checkNearby.isChecked());
+                if (!binding.editSearch.getText().toString().trim().isEmpty()) {
                     page = 0;
-                    doSearch(binding.searchInput.getText().toString().trim());
+                    doSearch(binding.editSearch.getText().toString().trim());
                 }
                 break;
             case R.id.ivClearEdit:
-                binding.searchInput.setText("");
+                binding.editSearch.setText("");
                 break;
             case R.id.ivClearAll:
                 showConfirmDialog("删除", "确定要清空历史记录吗？", this::onClearHistoryConfirmed, (dialogInterface, i) -> dialogInterface.dismiss());
@@ -721,7 +720,7 @@ public class SearchAddressDialog
     private void performSearch() {
         page = 0;
         searchInput();
-        DimenUtils.hideKeyboard(binding.searchInput, getContext());
+        DimenUtils.hideKeyboard(binding.editSearch, getContext());
     }
 
     /**
@@ -733,9 +732,9 @@ public class SearchAddressDialog
             return;
         }
         page = 0;
-        binding.searchInput.setText(keyword);
-        binding.searchInput.setSelection(keyword.length());
-        DimenUtils.hideKeyboard(binding.searchInput, getContext());
+        binding.editSearch.setText(keyword);
+        binding.editSearch.setSelection(keyword.length());
+        DimenUtils.hideKeyboard(binding.editSearch, getContext());
     }
 
     private void onClearHistoryConfirmed(DialogInterface dialogInterface, int which) {
@@ -772,9 +771,9 @@ public class SearchAddressDialog
         page = 0;
         String selected = city.getCityName();
         cityName = selected;
-        binding.titleText.setText(selected);
+        binding.textCity.setText(selected);
 
-        String keyword = binding.searchInput.getText().toString().trim();
+        String keyword = binding.editSearch.getText().toString().trim();
         searchInCity(city.getCityName(), keyword);
     }
 }
