@@ -12,7 +12,7 @@ import com.laogpskeji.daohang.R;
  * Binding for the settings drawer header. It extends NavHeaderBinding and passes it all twenty-one
  * views, root included, by index.
  */
-public class SettingsBinding2 extends NavHeaderBinding {
+public class NavHeaderBindingImpl extends NavHeaderBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -48,7 +48,7 @@ public class SettingsBinding2 extends NavHeaderBinding {
         sViewsWithIds.put(R.id.tvLogout, 20);
     }
 
-    public SettingsBinding2(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+    public NavHeaderBindingImpl(@Nullable final android.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // 21 is one more than the highest mapped index (20).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
@@ -81,7 +81,7 @@ public class SettingsBinding2 extends NavHeaderBinding {
         requestRebind();
     }
 
-    private SettingsBinding2(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
+    private NavHeaderBindingImpl(final android.databinding.DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         // TextViews go in the base's parameter order, not in index order: 11 (about system) comes
         // first and 3 (user name) near the end. All are TextView, so a wrong index compiles
         // silently.

@@ -10,7 +10,7 @@ import com.laogpskeji.daohang.R;
  * Binds a LinearLayout root holding the toolbar, tab, pager and adLinearLayout views. There are no
  * binding expressions, so a rebind only clears the dirty flag.
  */
-public class TabPagerBinding2 extends TabBindingBase {
+public class TabBinding extends TabBindingBase {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -27,10 +27,10 @@ public class TabPagerBinding2 extends TabBindingBase {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
-    public TabPagerBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TabBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
-    private TabPagerBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]

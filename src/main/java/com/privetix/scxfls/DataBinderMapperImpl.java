@@ -26,10 +26,10 @@ import com.app.binding.ShareCodeBinding;
 import com.app.binding.MapTypeBinding;
 import com.app.binding.LoginBinding;
 import com.app.binding.WebBinding;
-import com.app.binding.SettingsBinding2;
+import com.app.binding.NavHeaderBindingImpl;
 import com.app.binding.MainBinding;
 import com.app.binding.RetryBinding;
-import com.app.binding.TabPagerBinding2;
+import com.app.binding.TabBinding;
 import com.app.binding.SplashAdBinding;
 import com.app.binding.PanoramaAdBinding;
 import com.app.binding.BottomBarBinding;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_offline_map_0".equals(tag)) {
-            return new TabPagerBinding2(bindingComponent, view);
+            return new TabBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_offline_map is invalid. Received: " + tag);
         }
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/nav_me_0".equals(tag)) {
-            return new SettingsBinding2(bindingComponent, view);
+            return new NavHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for nav_me is invalid. Received: " + tag);
         }
