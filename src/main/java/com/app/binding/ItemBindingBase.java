@@ -10,39 +10,40 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Base for a list item binding with an icon, a title and a subtitle inside a RelativeLayout root.
+ * Base for the welcome screen's binding: the ad container, the app icon and name, the skip
+ * countdown and the bottom bar.
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout adsRl;
     @NonNull
     public final ImageView ivIcon;
     @NonNull
-    public final LinearLayout layContainer;
+    public final LinearLayout lytBottom;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView skipView;
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvAppName;
 
     /**
-     * tvTitle and tvSubtitle share the TextView type and sit next to each other. Swapped arguments
-     * would compile and show the title in the subtitle view.
+     * skipView and tvAppName share the TextView type and sit next to each other. Swapped arguments
+     * would compile and show the countdown in the app name view.
      */
     protected ItemBindingBase(final Object bindingComponent, final View root, final int localFieldCount
-            , final RelativeLayout rootLayout
+            , final RelativeLayout adsRl
             , final Guideline guideline
             , final ImageView ivIcon
-            , final LinearLayout layContainer
-            , final TextView tvTitle
-            , final TextView tvSubtitle
+            , final LinearLayout lytBottom
+            , final TextView skipView
+            , final TextView tvAppName
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout =rootLayout;
+        this.adsRl = adsRl;
         this.ivIcon = ivIcon;
-        this.layContainer = layContainer;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.lytBottom = lytBottom;
+        this.skipView = skipView;
+        this.tvAppName = tvAppName;
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.privetix.scxfls.view.LoadMoreListView;
 
 /**
- * Keeps the included view, the load-more list and the title. The LinearLayout argument is accepted
+ * Keeps the included view, the load-more list and the empty text. The LinearLayout argument is accepted
  * but not kept.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
@@ -18,16 +18,16 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     @NonNull
     public final LoadMoreListView listView;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvEmpty;
     
     /**
-     * Subclasses must pass views in this order; i is the local-field count for ViewDataBinding.
+     * Subclasses must pass views in this order; localFieldCount goes to ViewDataBinding.
      */
-    protected ListBaseBinding(Object obj, View view, int i, View includedView, LinearLayout linearLayout, LoadMoreListView listView, TextView titleText) {
+    protected ListBaseBinding(Object bindingComponent, View root, int localFieldCount, View includedView, LinearLayout linearLayout, LoadMoreListView listView, TextView tvEmpty) {
         
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.includedView = includedView;
         this.listView = listView;
-        this.titleText = titleText;
+        this.tvEmpty = tvEmpty;
     }
 }

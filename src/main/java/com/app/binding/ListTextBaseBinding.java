@@ -7,25 +7,25 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 /**
- * Holds a list and two text views. The two TextViews are adjacent parameters, so passing them in
- * the wrong order swaps title and subtitle without any error.
+ * Holds the history list, its empty text and the clear-all button. The two TextViews are adjacent
+ * parameters, so passing them in the wrong order swaps them without any error.
  */
 public abstract class ListTextBaseBinding extends ViewDataBinding {
     @NonNull
     public final ListView listView;
     @NonNull
-    public final TextView titleText;
+    public final TextView textHistory;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvClearAll;
     
     /**
-     * i is the local-field count passed to ViewDataBinding.
+     * localFieldCount is passed to ViewDataBinding.
      */
-    protected ListTextBaseBinding(Object obj, View view, int i, ListView listView, TextView titleText, TextView subtitleText) {
+    protected ListTextBaseBinding(Object bindingComponent, View root, int localFieldCount, ListView listView, TextView textHistory, TextView tvClearAll) {
         
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.listView = listView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.textHistory = textHistory;
+        this.tvClearAll = tvClearAll;
     }
 }

@@ -107,7 +107,7 @@ public class MainBinding extends MainBindingBase {
         // Arguments are positional, and many share ImageView or TextView. A wrong index compiles
         // and silently binds another view.
         super(bindingComponent, root, 0
-                , (android.widget.LinearLayout) bindings[37]//ad
+                , (android.widget.LinearLayout) bindings[37]//adLayout
                 , (android.support.v7.widget.CardView) bindings[25]//cardView
                 , (android.support.v7.widget.CardView) bindings[13]//cvNave
                 , (android.support.v7.widget.CardView) bindings[12]//cvRoute
@@ -133,9 +133,9 @@ public class MainBinding extends MainBindingBase {
                 , (android.widget.LinearLayout) bindings[28]//llSearchButton
                 , (android.widget.LinearLayout) bindings[4]//llSearchLayout
                 , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[21]//refreshLayout
-                , (android.support.design.widget.NavigationView) bindings[38]//nv
-                , (android.support.v7.widget.RecyclerView) bindings[24]//recyclerView
-                , (android.support.v7.widget.RecyclerView) bindings[22]//recyclerSearch
+                , (android.support.design.widget.NavigationView) bindings[38]//navView
+                , (android.support.v7.widget.RecyclerView) bindings[24]//recyclerResult
+                , (android.support.v7.widget.RecyclerView) bindings[22]//recyclerSearchResult
                 , (android.widget.TextView) bindings[16]//tvCollection
                 , (android.widget.TextView) bindings[14]//tvDetails
                 , (android.widget.TextView) bindings[17]//tvNearby

@@ -32,7 +32,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
     @NonNull
     public final EditText etSearch;
     @NonNull
-    public final LinearLayout layAd;
+    public final LinearLayout fabLine;
     @NonNull
     public final ImageView ivCancelResult;
     @NonNull
@@ -105,7 +105,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
             , final android.support.v7.widget.CardView cvRoute
             , final android.support.v4.widget.DrawerLayout drawerLayout
             , final android.widget.EditText etSearch
-            , final android.widget.LinearLayout layAd
+            , final android.widget.LinearLayout fabLine
             , final android.widget.ImageView ivCancelResult
             , final android.widget.ImageView ivCeju
             , final android.widget.ImageView ivClearEdit
@@ -148,9 +148,9 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.cardRoute = cvRoute;
         this.drawerLayout = drawerLayout;
         this.etSearch = etSearch;
-        // layAd comes from the seventh parameter, not from adLayout, which is first. Both are
+        // fabLine comes from the seventh parameter, not from adLayout, which is first. Both are
         // LinearLayout, so only their position tells them apart.
-        this.layAd = layAd;
+        this.fabLine = fabLine;
         this.ivCancelResult = ivCancelResult;
         this.ivCeju = ivCeju;
         this.ivClearEdit = ivClearEdit;

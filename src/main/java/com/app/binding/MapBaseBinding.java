@@ -48,8 +48,8 @@ public abstract class MapBaseBinding extends ViewDataBinding {
      * Parameter order must match what subclasses pass; several Button and CardView slots are
      * adjacent and easy to swap.
      */
-    protected MapBaseBinding(Object obj, View view, int i, CardView btnLocation, Button btnZoomIn, Button btnZoomOut, LinearLayout cardZoom, CardView cvRefresh, ImageView imageCompass, FrameLayout contentFrame, MapView map, LinearLayout mapControlButton, TextView tvMapNo, RoutePlanBaseBinding bottomSheetNavigation) {
-        super(obj, view, i);
+    protected MapBaseBinding(Object bindingComponent, View root, int localFieldCount, CardView btnLocation, Button btnZoomIn, Button btnZoomOut, LinearLayout cardZoom, CardView cvRefresh, ImageView imageCompass, FrameLayout contentFrame, MapView map, LinearLayout mapControlButton, TextView tvMapNo, RoutePlanBaseBinding bottomSheetNavigation) {
+        super(bindingComponent, root, localFieldCount);
         this.btnLocation = btnLocation;
         this.btnZoomIn = btnZoomIn;
         this.btnZoomOut = btnZoomOut;

@@ -11,22 +11,22 @@ import android.widget.Button;
 @SuppressWarnings("unchecked")
 public abstract class MapFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final android.support.v7.widget.CardView cardView;
+    public final android.support.v7.widget.CardView btnLocation;
 
     @NonNull
-    public final Button btnFirst;
+    public final Button btnZoomIn;
 
     @NonNull
-    public final Button btnSecond;
+    public final Button btnZoomOut;
 
     @NonNull
-    public final android.widget.LinearLayout layoutMain;
+    public final android.widget.LinearLayout cardZoom;
 
     @NonNull
-    public final android.widget.ImageView imageFirst;
+    public final android.widget.ImageView imageCompass;
 
     @NonNull
-    public final android.widget.ImageView imageSecond;
+    public final android.widget.ImageView ivBack;
 
     @NonNull
     public final android.widget.FrameLayout frameContainer;
@@ -35,34 +35,33 @@ public abstract class MapFragmentBinding extends ViewDataBinding {
     public final com.amap.api.maps.MapView mapView;
 
     @NonNull
-    public final android.widget.TextView textTitle;
+    public final android.widget.TextView tvMapNo;
 
     /**
-     * The rootLayout argument is accepted but not stored; the root stays reachable only through
-     * the binding's root view.
+     * The adLinearLayout argument is accepted but not stored.
      */
     protected MapFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.LinearLayout rootLayout,
-        android.support.v7.widget.CardView cardView,
-        Button btnFirst,
-        Button btnSecond,
-        android.widget.LinearLayout layoutMain,
-        android.widget.ImageView imageFirst,
-        android.widget.ImageView imageSecond,
+        android.widget.LinearLayout adLinearLayout,
+        android.support.v7.widget.CardView btnLocation,
+        Button btnZoomIn,
+        Button btnZoomOut,
+        android.widget.LinearLayout cardZoom,
+        android.widget.ImageView imageCompass,
+        android.widget.ImageView ivBack,
         android.widget.FrameLayout frameContainer,
         com.amap.api.maps.MapView mapView,
-        android.widget.TextView textTitle) {
+        android.widget.TextView tvMapNo) {
         // The nine stored views are assigned in the same order as the fields are declared.
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardView = cardView;
-        this.btnFirst = btnFirst;
-        this.btnSecond = btnSecond;
-        this.layoutMain = layoutMain;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.btnLocation = btnLocation;
+        this.btnZoomIn = btnZoomIn;
+        this.btnZoomOut = btnZoomOut;
+        this.cardZoom = cardZoom;
+        this.imageCompass = imageCompass;
+        this.ivBack = ivBack;
         this.frameContainer = frameContainer;
         this.mapView = mapView;
-        this.textTitle = textTitle;
+        this.tvMapNo = tvMapNo;
     }
 
 }

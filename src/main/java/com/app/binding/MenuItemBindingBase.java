@@ -15,71 +15,71 @@ public abstract class MenuItemBindingBase extends ViewDataBinding {
 
     // views
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView mapTypeIcon2;
     @NonNull
-    public final LinearLayout avatarLayout;
+    public final LinearLayout llFavorite;
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout llMapType3;
     @NonNull
-    public final LinearLayout nameLayout;
+    public final LinearLayout llGiveReward;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView mapTypeIcon3;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvMapTypeText1;
     @NonNull
-    public final LinearLayout addressLayout;
+    public final LinearLayout llMapType1;
     @NonNull
-    public final View divider;
+    public final View mapTypeSelected1;
     @NonNull
-    public final LinearLayout phoneLayout;
+    public final LinearLayout llMapSetting;
     @NonNull
-    public final View dividerTop;
+    public final View mapTypeSelected2;
     @NonNull
-    public final TextView valueText;
+    public final TextView tvMapTypeText3;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvMapTypeText2;
     @NonNull
-    public final LinearLayout emailLayout;
+    public final LinearLayout llMapType2;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView mapTypeIcon1;
     @NonNull
-    public final View dividerBottom;
+    public final View mapTypeSelected3;
 
     /**
      * Parameters are grouped by type: six LinearLayouts, three ImageViews, three Views and three
      * TextViews. A swap within a group compiles but binds the wrong view.
      */
     protected MenuItemBindingBase(Object bindingComponent, View root, int localFieldCount
-        , LinearLayout avatarLayout
-        , LinearLayout nameLayout
-        , LinearLayout phoneLayout
-        , LinearLayout addressLayout
-        , LinearLayout emailLayout
-        , LinearLayout actionLayout
-        , ImageView iconImage
-        , ImageView arrowImage
-        , ImageView badgeImage
-        , View divider
-        , View dividerTop
-        , View dividerBottom
-        , TextView titleText
-        , TextView subtitleText
-        , TextView valueText) {
+        , LinearLayout llFavorite
+        , LinearLayout llGiveReward
+        , LinearLayout llMapSetting
+        , LinearLayout llMapType1
+        , LinearLayout llMapType2
+        , LinearLayout llMapType3
+        , ImageView mapTypeIcon1
+        , ImageView mapTypeIcon2
+        , ImageView mapTypeIcon3
+        , View mapTypeSelected1
+        , View mapTypeSelected2
+        , View mapTypeSelected3
+        , TextView tvMapTypeText1
+        , TextView tvMapTypeText2
+        , TextView tvMapTypeText3) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarLayout = avatarLayout;
-        this.nameLayout = nameLayout;
-        this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.emailLayout = emailLayout;
-        this.actionLayout = actionLayout;
-        this.iconImage = iconImage;
-        this.arrowImage = arrowImage;
-        this.badgeImage = badgeImage;
-        this.divider = divider;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.llFavorite = llFavorite;
+        this.llGiveReward = llGiveReward;
+        this.llMapSetting = llMapSetting;
+        this.llMapType1 = llMapType1;
+        this.llMapType2 = llMapType2;
+        this.llMapType3 = llMapType3;
+        this.mapTypeIcon1 = mapTypeIcon1;
+        this.mapTypeIcon2 = mapTypeIcon2;
+        this.mapTypeIcon3 = mapTypeIcon3;
+        this.mapTypeSelected1 = mapTypeSelected1;
+        this.mapTypeSelected2 = mapTypeSelected2;
+        this.mapTypeSelected3 = mapTypeSelected3;
+        this.tvMapTypeText1 = tvMapTypeText1;
+        this.tvMapTypeText2 = tvMapTypeText2;
+        this.tvMapTypeText3 = tvMapTypeText3;
     }
 }

@@ -10,16 +10,16 @@ import android.view.View;
 @SuppressWarnings("unchecked")
 public abstract class NaviBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView ivLogo;
 
     @NonNull
     public final com.amap.api.navi.AMapNaviView naviView;
 
     protected NaviBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView textView,
+        android.widget.TextView ivLogo,
         com.amap.api.navi.AMapNaviView naviView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.textView = textView;
+        this.ivLogo = ivLogo;
         this.naviView = naviView;
     }
 

@@ -45,9 +45,9 @@ public abstract class PaymentBaseBinding extends ViewDataBinding {
      * Parameter order is fixed and mirrors the cast order in PaymentBinding's constructor.
      * Changing one side requires changing the other.
      */
-    protected PaymentBaseBinding(Object obj, View view, int i, Button btnAliPay, Button btnWxPay, EditText etElseMoney, AppCompatEditText etNick, AppCompatEditText etWishes, View include, LinearLayout llContent, RadioButton radioAli, RadioGroup radioGroup, RadioButton radioWeixin, ListView recycler, RecyclerView recyclerView, TextView title, TextView tvKefuQQ, TextView tvNick, TextView tvPayWay, TextView tvWishes) {
+    protected PaymentBaseBinding(Object bindingComponent, View root, int localFieldCount, Button btnAliPay, Button btnWxPay, EditText etElseMoney, AppCompatEditText etNick, AppCompatEditText etWishes, View include, LinearLayout llContent, RadioButton radioAli, RadioGroup radioGroup, RadioButton radioWeixin, ListView recycler, RecyclerView recyclerView, TextView title, TextView tvKefuQQ, TextView tvNick, TextView tvPayWay, TextView tvWishes) {
         
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.btnAliPay = btnAliPay;
         this.btnWxPay = btnWxPay;
         this.etElseMoney = etElseMoney;

@@ -82,10 +82,10 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
      * that order. Eleven TextViews sit side by side, so a swapped pair compiles and runs but
      * points a field at the wrong view.
      */
-    protected SearchBaseBinding(Object obj, View view, int i, LinearLayout adLinearLayout, CheckBox checkNearby, AutoCompleteTextView editSearch, ExpandableListView expandListCity, RecyclerView gridHot, ImageView ivBack, ImageView ivClearAll, ImageView ivClearEdit, LinearLayout layMyCity, ListView listHistory, LoadMoreListView listResult, LinearLayout llCityHot, LinearLayout llHistory, LinearLayout llHot, LinearLayout llSelectCity, RecyclerView recyclerCity, TextView textCity, TextView tvCityReturn, TextView tvFood, TextView tvHotel, TextView tvMall, TextView tvMore, TextView tvPetrolStation, TextView tvScenic, TextView tvSearch, TextView tvSelectCityReturn) {
+    protected SearchBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout adLinearLayout, CheckBox checkNearby, AutoCompleteTextView editSearch, ExpandableListView expandListCity, RecyclerView gridHot, ImageView ivBack, ImageView ivClearAll, ImageView ivClearEdit, LinearLayout layMyCity, ListView listHistory, LoadMoreListView listResult, LinearLayout llCityHot, LinearLayout llHistory, LinearLayout llHot, LinearLayout llSelectCity, RecyclerView recyclerCity, TextView textCity, TextView tvCityReturn, TextView tvFood, TextView tvHotel, TextView tvMall, TextView tvMore, TextView tvPetrolStation, TextView tvScenic, TextView tvSearch, TextView tvSelectCityReturn) {
         
-        // i is the observable local-field count given to ViewDataBinding; SearchBinding passes 0.
-        super(obj, view, i);
+        // localFieldCount goes to ViewDataBinding; SearchBinding passes 0.
+        super(bindingComponent, root, localFieldCount);
         this.checkNearby = checkNearby;
         this.editSearch = editSearch;
         this.expandListCity = expandListCity;

@@ -27,7 +27,7 @@ public class SplashAdBinding extends ItemBindingBase {
     }
     // views
     @NonNull
-    private final android.support.constraint.ConstraintLayout rootLayout2;
+    private final android.support.constraint.ConstraintLayout rootLayout;
 
     public SplashAdBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIds));
@@ -44,8 +44,8 @@ public class SplashAdBinding extends ItemBindingBase {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             );
-        this.rootLayout2 = (android.support.constraint.ConstraintLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,8 +18,8 @@ public abstract class TabBindingBase extends ViewDataBinding {
      * Stores mainViewPager as viewPager and tabs as tabLayout. Arguments are positional, so
      * subclasses must follow this order.
      */
-    protected TabBindingBase(Object bindingComponent, View v, int localFieldCount, LinearLayout layRoot, android.support.v4.view.ViewPager mainViewPager, android.support.design.widget.TabLayout tabs, android.support.v7.widget.Toolbar toolbar) {
-        super(bindingComponent, v, localFieldCount);
+    protected TabBindingBase(Object bindingComponent, View root, int localFieldCount, LinearLayout adLinearLayout, android.support.v4.view.ViewPager mainViewPager, android.support.design.widget.TabLayout tabs, android.support.v7.widget.Toolbar toolbar) {
+        super(bindingComponent, root, localFieldCount);
 
         this.viewPager = mainViewPager;
         this.tabLayout = tabs;

@@ -16,11 +16,11 @@ public abstract class TextBaseBinding extends ViewDataBinding {
     public final TextView titleText;
     
     /**
-     * Argument order is fixed; i is passed straight to ViewDataBinding.
+     * Argument order is fixed; localFieldCount is passed straight to ViewDataBinding.
      */
-    protected TextBaseBinding(Object obj, View view, int i, LinearLayout linearLayout, FrameLayout frameLayout, TextView titleText) {
+    protected TextBaseBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, FrameLayout frameLayout, TextView titleText) {
         
-        super(obj, view, i);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
     }
 }

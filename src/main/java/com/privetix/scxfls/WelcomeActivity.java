@@ -56,19 +56,19 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
             if (failCount > 3) {
                 login();
             } else {
-            	adControl.loadSplashAd(WelcomeActivity.this, viewBinding.rootLayout, null, listener);
+            	adControl.loadSplashAd(WelcomeActivity.this, viewBinding.adsRl, null, listener);
             }
         }
 
         @Override
         public void onAdPresent() {
             cancelCountDown();
-            viewBinding.layContainer.setVisibility(View.GONE);
+            viewBinding.lytBottom.setVisibility(View.GONE);
         }
 
         @Override
         public void onAdTick(long millisUntilFinished) {
-            viewBinding.tvTitle.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
+            viewBinding.skipView.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
         }
 
         @Override
@@ -112,7 +112,7 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
      */
     private void showSplashAd() {
         if (AdConfig.isSplashAdEnabled()) {
-        	adControl.loadSplashAd(WelcomeActivity.this, viewBinding.rootLayout, viewBinding.tvTitle, listener);
+        	adControl.loadSplashAd(WelcomeActivity.this, viewBinding.adsRl, viewBinding.skipView, listener);
         } else {
             login();
         }
@@ -185,7 +185,7 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
 
     @Override
     protected void initView() {
-    	viewBinding.tvSubtitle.setText(AppUtils.getAppName());
+    	viewBinding.tvAppName.setText(AppUtils.getAppName());
     	viewBinding.ivIcon.setImageResource(Objects.requireNonNull(AppUtils.getPackageInfo2()).applicationInfo.icon);
     	
     	//开始逻辑
@@ -218,7 +218,7 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
     @Subscribe(threadMode = ThreadMode.MainThread)
 	public void loginEvent(LoginEvent event) {
 		if (!event.isSuccess()) {
-			Snackbar.make(viewBinding.rootLayout, "", Snackbar.LENGTH_SHORT).show();
+			Snackbar.make(viewBinding.adsRl, "", Snackbar.LENGTH_SHORT).show();
 		}
 
 		jumpToMainActivity();

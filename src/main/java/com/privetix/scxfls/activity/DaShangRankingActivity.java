@@ -183,12 +183,12 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
     }
 
     private void hideEmptyPage(){
-        ((ListBaseBinding)viewBinding).titleText.setVisibility(View.GONE);
+        ((ListBaseBinding)viewBinding).tvEmpty.setVisibility(View.GONE);
         ((ListBaseBinding)viewBinding).listView.setVisibility(View.VISIBLE);
     }
 
     private void showEmptyPage(){
-        ((ListBaseBinding)viewBinding).titleText.setVisibility(View.VISIBLE);
+        ((ListBaseBinding)viewBinding).tvEmpty.setVisibility(View.VISIBLE);
         ((ListBaseBinding)viewBinding).listView.setVisibility(View.GONE);
     }
 

@@ -104,7 +104,7 @@ public class MapBaseActivity extends BaseActivity<NaviBinding> implements
 
     @Override
     protected void initView() {
-        viewBinding.textView.setText(AppUtils.getAppName());
+        viewBinding.ivLogo.setText(AppUtils.getAppName());
         setLogoParams(getResources().getConfiguration().orientation);
     }
 
@@ -125,21 +125,21 @@ public class MapBaseActivity extends BaseActivity<NaviBinding> implements
      */
     private void setLogoParams(int currentOrientation) {
         if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
-            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewBinding.textView.getLayoutParams();
+            RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) viewBinding.ivLogo.getLayoutParams();
             params1.bottomMargin = DensityUtil.dp2px(62f);
             params1.leftMargin = DensityUtil.dp2px(190f);
             params1.height = DensityUtil.dp2px(28f);
-            viewBinding.textView.setMinWidth(DensityUtil.dp2px(80f));
-            viewBinding.textView.setLayoutParams(params1);
+            viewBinding.ivLogo.setMinWidth(DensityUtil.dp2px(80f));
+            viewBinding.ivLogo.setLayoutParams(params1);
         } else {
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewBinding.textView.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewBinding.ivLogo.getLayoutParams();
             params.bottomMargin = DensityUtil.dp2px(61f);
             params.leftMargin = DensityUtil.dp2px(5f);
             params.height = DensityUtil.dp2px(28f);
-            viewBinding.textView.setMinWidth(DensityUtil.dp2px(80f));
-            viewBinding.textView.setLayoutParams(params);
+            viewBinding.ivLogo.setMinWidth(DensityUtil.dp2px(80f));
+            viewBinding.ivLogo.setLayoutParams(params);
         }
-        viewBinding.textView.setVisibility(AdConfig.isAdEnabled()?View.VISIBLE:View.GONE);
+        viewBinding.ivLogo.setVisibility(AdConfig.isAdEnabled()?View.VISIBLE:View.GONE);
     }
 
 

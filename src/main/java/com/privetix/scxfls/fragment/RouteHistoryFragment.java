@@ -53,7 +53,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
             }
 
             // The hint text is only shown while there is no history
-            this.viewBinding.titleText.setVisibility(adapter != null && adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+            this.viewBinding.textHistory.setVisibility(adapter != null && adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
         } catch (JSONException e) {
             // A parse failure is only logged, so the list and hint keep their previous state.
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
     @Override
     protected void initView() {
         viewBinding.listView.setOnItemClickListener(this);
-        viewBinding.subtitleText.setOnClickListener(v -> showClearConfirm(v));
+        viewBinding.tvClearAll.setOnClickListener(v -> showClearConfirm(v));
     }
 
     @Override

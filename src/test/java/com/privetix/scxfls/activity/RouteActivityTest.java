@@ -182,11 +182,11 @@ public class RouteActivityTest {
 
         RouteHistoryFragment fragment = RouteHistoryFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(R.id.layContent, fragment).commitNow();
-        assertEquals(View.GONE, fragment.viewBinding.titleText.getVisibility());
-        fragment.viewBinding.subtitleText.performClick();
+        assertEquals(View.GONE, fragment.viewBinding.textHistory.getVisibility());
+        fragment.viewBinding.tvClearAll.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(RouteHistoryStore.getRouteHistory().isEmpty());
-        assertEquals(View.VISIBLE, fragment.viewBinding.titleText.getVisibility());
+        assertEquals(View.VISIBLE, fragment.viewBinding.textHistory.getVisibility());
     }
 }
