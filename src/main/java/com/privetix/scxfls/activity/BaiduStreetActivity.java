@@ -95,7 +95,7 @@ public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements
 
     private void loadStreetByUrl(String url) {
         System.out.println("-----"+url);
-        LinearLayout webLayout = (LinearLayout) findViewById(R.id.web_layout);
+        LinearLayout webLayout = findViewById(R.id.web_layout);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(webLayout, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()

@@ -86,12 +86,12 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
             isStartNavigation = getIntent().getBooleanExtra("isStartNavigation", false);
         }
         setTitle("打赏");
-        ((PaymentBaseBinding) viewBinding).etNick.setHint("默认:" + NickNameUtils.getNickName());
+        viewBinding.etNick.setHint("默认:" + NickNameUtils.getNickName());
         String qq = AppUtils.getMetaData("KEFU_QQ");
-        ((PaymentBaseBinding) viewBinding).tvKefuQQ.setText("客服QQ：" + qq);
-        ((PaymentBaseBinding) viewBinding).tvKefuQQ.setVisibility(null == qq || qq.trim().equals("") ? View.GONE : View.VISIBLE);
-        ((PaymentBaseBinding) viewBinding).btnAliPay.setOnClickListener(this);
-        ((PaymentBaseBinding) viewBinding).btnWxPay.setOnClickListener(this);
+        viewBinding.tvKefuQQ.setText("客服QQ：" + qq);
+        viewBinding.tvKefuQQ.setVisibility(null == qq || qq.trim().equals("") ? View.GONE : View.VISIBLE);
+        viewBinding.btnAliPay.setOnClickListener(this);
+        viewBinding.btnWxPay.setOnClickListener(this);
         initWechatPay();
         initCheckState();
         if (!CacheUtils.isLogin()) {
@@ -118,7 +118,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
         hideProgress();
         if (null != list && list.size() > 0) {
             this.list = list;
-            ((PaymentBaseBinding)viewBinding).title.setText(CacheUtils.getLoginData().getConfig("dashang_jiyu", "支持国产软件，支持国产品牌，支持民族工业！您的心意，将转化为我们无限的动力！"));
+            viewBinding.title.setText(CacheUtils.getLoginData().getConfig("dashang_jiyu", "支持国产软件，支持国产品牌，支持民族工业！您的心意，将转化为我们无限的动力！"));
             initAdapter();
         } else {
             showGetDataFail();
@@ -140,10 +140,10 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
                 ScreenUtils.dp2px(78, this) * 3) / 2;
         int marginRight = ScreenUtils.dp2px(22, this);
 
-        ((PaymentBaseBinding) viewBinding).recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        ((PaymentBaseBinding) viewBinding).recyclerView.addItemDecoration(new SpaceItemDecoration(3, marginRight, marginLeft));
+        viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        viewBinding.recyclerView.addItemDecoration(new SpaceItemDecoration(3, marginRight, marginLeft));
         rewardCommodityAdapter = new RewardCommodityAdapter(this, list, (position, bean) -> selectProduct(position, bean));
-        ((PaymentBaseBinding) viewBinding).recyclerView.setAdapter(rewardCommodityAdapter);
+        viewBinding.recyclerView.setAdapter(rewardCommodityAdapter);
         // The first product starts selected, so payVip has a currentBean without any tap.
         if (null != list && list.size() > 0) {
             currentBean = list.get(0).setChecked(true);
@@ -154,17 +154,17 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
         // True when no WeChat app id is configured.
         boolean wxAppId = TextUtils.isEmpty(CacheUtils.getLoginData().getConfig("wxappId", ""));
         boolean  isHidePay = CacheUtils.getLoginData().getConfigBoolean("disableAlipay", false);
-        ((PaymentBaseBinding) viewBinding).btnAliPay.setVisibility(View.GONE);
-        ((PaymentBaseBinding) viewBinding).btnWxPay.setVisibility(View.GONE);
+        viewBinding.btnAliPay.setVisibility(View.GONE);
+        viewBinding.btnWxPay.setVisibility(View.GONE);
         // After this inversion isHidePay is true when Alipay is enabled, and it alone decides
         // whether the Alipay button shows.
         isHidePay = !isHidePay;
         // WeChat pay is hidden without an app id, or when Alipay is enabled and preferable
         if (!(wxAppId || (isHidePay && (!isWxInstall() || isAlipayInstall())))) {
-            ((PaymentBaseBinding) viewBinding).btnWxPay.setVisibility(View.VISIBLE);
+            viewBinding.btnWxPay.setVisibility(View.VISIBLE);
         }
         if (isHidePay) {
-            ((PaymentBaseBinding) viewBinding).btnAliPay.setVisibility(View.VISIBLE);
+            viewBinding.btnAliPay.setVisibility(View.VISIBLE);
         }
     }
 
@@ -176,7 +176,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
         ProductVO context = list.get(position);
         // A typed custom amount is only kept while the "其他" item is selected.
         if (!context.getDescription().contains("其他")) {
-            ((PaymentBaseBinding) viewBinding).etElseMoney.setText("");
+            viewBinding.etElseMoney.setText("");
         }
         for (ProductVO item : list) {
             if (item == context) {
@@ -230,7 +230,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
             Toast.makeText(this, "请先获取数据", Toast.LENGTH_SHORT).show();
             return;
         }
-        String elseMoney = ((PaymentBaseBinding) viewBinding).etElseMoney.getText().toString();
+        String elseMoney = viewBinding.etElseMoney.getText().toString();
         BigDecimal tempPrice = BigDecimal.ZERO;
         try {
             // Empty or unparsable input throws and leaves the price at zero, which the check below
@@ -249,7 +249,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
         // For the custom amount the sku comes from the adapter's last reward, whatever item is
         // actually selected.
         if (currentBean.getDescription().contains("其他")) {
-            productVO = (ProductVO) rewardCommodityAdapter.getRewards().get(rewardCommodityAdapter.getRewards().size() - 1);
+            productVO = rewardCommodityAdapter.getRewards().get(rewardCommodityAdapter.getRewards().size() - 1);
             sku = productVO.getSku();
         } else {
             sku = productVO.getSku();
@@ -259,7 +259,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
             return;
         }
 
-        String nickName = ((PaymentBaseBinding) viewBinding).etNick.getText().toString().trim();
+        String nickName = viewBinding.etNick.getText().toString().trim();
         // A typed nickname replaces the stored one; an empty field falls back to the stored
         // nickname.
         if (!TextUtils.isEmpty(nickName)) {
@@ -278,7 +278,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
             nickName = format.format(data);
         }
 
-        String wishes = ((PaymentBaseBinding) viewBinding).etWishes.getText().toString().trim();
+        String wishes = viewBinding.etWishes.getText().toString().trim();
         PayTypeEnum payType = isAlipay ? PayTypeEnum.ALIPAY_APP : PayTypeEnum.WXPAY_APP;
         // The pay manager gets this activity and the WeChat API before the order is sent;
         // onDestroy clears the activity again.

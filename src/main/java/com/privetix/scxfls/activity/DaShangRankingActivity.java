@@ -60,7 +60,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
     protected void initView() {
         EventBus.getDefault().register(this);
         setTitle("榜单");
-        ((ListBaseBinding) viewBinding).listView.setOnLoadMoreListener(this);
+        viewBinding.listView.setOnLoadMoreListener(this);
         getData();
     }
 
@@ -75,7 +75,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void DashangListEvent(PagedList<DashangVO> dashang) {
         hideProgress();
-        ((ListBaseBinding)viewBinding).listView.finishLoading();
+        viewBinding.listView.finishLoading();
         if (isLoadingMore) {
             if (list == null) {
                 list = new ArrayList<>();
@@ -85,7 +85,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
             // The replaced list may be null, which the empty check below covers.
             list = dashang.getContent();
         }
-        ((ListBaseBinding) viewBinding).listView.setCanLoad(dashang.getTotalPages() - 1 > page);
+        viewBinding.listView.setCanLoad(dashang.getTotalPages() - 1 > page);
         // With 3 total pages, loading stays on at page 1 (2 > 1) and stops at page 2.
         if (null == list ||list.size() == 0) {
             showEmptyPage();
@@ -96,14 +96,14 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
         isLoadingMore = false;
         // Paging stops after page 5, so at most six pages are ever shown.
         if (page >= 5) {
-            ((ListBaseBinding) viewBinding).listView.setCanLoad(false);
+            viewBinding.listView.setCanLoad(false);
         }
     }
 
     private void initAdapter() {
         if (null == dashangRankingAdapter) {
             dashangRankingAdapter = new DashangRankingAdapter(this, list);
-            ((ListBaseBinding) viewBinding).listView.setAdapter(dashangRankingAdapter);
+            viewBinding.listView.setAdapter(dashangRankingAdapter);
         } else {
             dashangRankingAdapter.updateItems(list, true);
             dashangRankingAdapter.notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
      */
     private boolean showSortMenu(MenuItem item) {
         RewardSortPopup rewardSortPopup = new RewardSortPopup(this);
-        rewardSortPopup.setAnchorView(((ListBaseBinding) viewBinding).includedView);
+        rewardSortPopup.setAnchorView(viewBinding.includedView);
         rewardSortPopup.setSortListener(new RewardSortPopup.SortListener() {
             @Override
             public void onTimeSort() {
@@ -183,13 +183,13 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
     }
 
     private void hideEmptyPage(){
-        ((ListBaseBinding)viewBinding).tvEmpty.setVisibility(View.GONE);
-        ((ListBaseBinding)viewBinding).listView.setVisibility(View.VISIBLE);
+        viewBinding.tvEmpty.setVisibility(View.GONE);
+        viewBinding.listView.setVisibility(View.VISIBLE);
     }
 
     private void showEmptyPage(){
-        ((ListBaseBinding)viewBinding).tvEmpty.setVisibility(View.VISIBLE);
-        ((ListBaseBinding)viewBinding).listView.setVisibility(View.GONE);
+        viewBinding.tvEmpty.setVisibility(View.VISIBLE);
+        viewBinding.listView.setVisibility(View.GONE);
     }
 
 

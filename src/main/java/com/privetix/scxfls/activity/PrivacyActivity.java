@@ -49,7 +49,7 @@ public class PrivacyActivity extends BaseActivity<WebBaseBinding> {
             type = getIntent().getIntExtra("type", USER_AGREEMENT);
         }
 
-        LollipopFixedWebView webView = (LollipopFixedWebView) findViewById(R.id.webView);
+        LollipopFixedWebView webView = findViewById(R.id.webView);
 
         // Page scripts reach this object as DuanZiObject. The bridge works only because JavaScript
         // is enabled below.

@@ -285,7 +285,7 @@ public class RouteActivity extends BaseActivity<RouteSearchBinding> implements V
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the adapter's own data, which must match the rows shown.
-        RouteHistoryBean historyBean = (RouteHistoryBean) mHistoryAdapter.getData().get(position);
+        RouteHistoryBean historyBean = mHistoryAdapter.getData().get(position);
         PoiBean startPoi = new PoiBean();
         startPoi.setName(historyBean.getNameStart());
         startPoi.setLatitude(historyBean.getLatStart());

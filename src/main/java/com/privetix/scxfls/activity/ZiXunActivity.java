@@ -102,7 +102,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
             params.weight = 1;
 
-            SimpleDraweeView itemImage = (SimpleDraweeView) view.findViewById(R.id.itemImage);
+            SimpleDraweeView itemImage = view.findViewById(R.id.itemImage);
             if (TextUtils.isEmpty(ziXunItemBean.getIcon())) {
                 itemImage.setImageResource(normalDrawable[i % normalDrawable.length]);
             } else {
@@ -133,14 +133,14 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
         if (list == null || list.size() == 0) {
             return;
         }
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewBinding.bottomLayout.getChildAt(tag).findViewById(R.id.itemImage);
+        SimpleDraweeView simpleDraweeView = viewBinding.bottomLayout.getChildAt(tag).findViewById(R.id.itemImage);
         ZiXunItemBean ziXunItemBean = AdConfig.ziXunItemList.get(tag);
         if (TextUtils.isEmpty(ziXunItemBean.getSelIcon())) {
             simpleDraweeView.setImageResource(selectDrawable[tag % selectDrawable.length]);
         } else {
             simpleDraweeView.setImageURI(ziXunItemBean.getSelIcon());
         }
-        TextView itemText = (TextView) viewBinding.bottomLayout.getChildAt(tag).findViewById(R.id.itemText);
+        TextView itemText = viewBinding.bottomLayout.getChildAt(tag).findViewById(R.id.itemText);
         if (itemText != null) {
             itemText.setTextColor(Color.parseColor("#ff7e00"));
         }
@@ -149,7 +149,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
         // Selecting the same tab again keeps it highlighted.
         if (tag != currentClick && currentClick >= 0 && currentClick < AdConfig.ziXunItemList.size()) {
             ZiXunItemBean ziXunItemBean1 = AdConfig.ziXunItemList.get(currentClick);
-            SimpleDraweeView icon = (SimpleDraweeView) viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemImage);
+            SimpleDraweeView icon = viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemImage);
             if (icon != null) {
                 if (TextUtils.isEmpty(ziXunItemBean1.getIcon())) {
                     icon.setImageResource(normalDrawable[currentClick % normalDrawable.length]);
@@ -157,7 +157,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
                     icon.setImageURI(ziXunItemBean1.getIcon());
                 }
             }
-            TextView itemText1 = (TextView) viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemText);
+            TextView itemText1 = viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemText);
             if (itemText1 != null) {
                 itemText1.setTextColor(Color.parseColor("#a5a5a5"));
             }
@@ -218,7 +218,6 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
 
     @Override
     public void onClick(View view) {
-        int id = view.getId();
     }
 
     @Override
