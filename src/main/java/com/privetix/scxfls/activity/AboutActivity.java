@@ -24,11 +24,11 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
     }
 
     private void onPrivacyClick(View view) {
-        PrivacyActivity.startIntent(this, 1);
+        PrivacyActivity.startIntent(this, PrivacyActivity.USER_AGREEMENT);
     }
 
     private void onAgreementClick(View view) {
-        PrivacyActivity.startIntent(this, 2);
+        PrivacyActivity.startIntent(this, PrivacyActivity.PROTOCOL);
     }
 
     @Override

@@ -119,14 +119,14 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
         ClickableSpan clickableSpanPro = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PrivacyActivity.startIntent(context, 1);
+                PrivacyActivity.startIntent(context, PrivacyActivity.USER_AGREEMENT);
             }
         };
 
         ClickableSpan clickableSpanPri = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                PrivacyActivity.startIntent(context, 2);
+                PrivacyActivity.startIntent(context, PrivacyActivity.PROTOCOL);
             }
         };
         // "同意《用户协议》和《隐私政策》" has 15 chars, so 2..8 covers 《用户协议》 and 9..15 covers 《隐私政策》. Changing

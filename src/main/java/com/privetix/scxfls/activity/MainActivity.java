@@ -65,8 +65,8 @@ public class MainActivity extends BaseActivity<MainBindingBase> implements Searc
         navBinding.tvDashangRanking.setOnClickListener(v -> DaShangRankingActivity.startIntent(this));
         navBinding.tvShare.setOnClickListener(v -> openActivity(ShareActivity.class, null, false));
         navBinding.tvAboutSystem.setOnClickListener(v -> openActivity(AboutActivity.class, null, false));
-        navBinding.tvBus.setOnClickListener(v -> openBusPage(1));
-        navBinding.tvSubway.setOnClickListener(v -> openBusPage(2));
+        navBinding.tvBus.setOnClickListener(v -> openBusPage(SubwayBusWebViewActivity.TYPE_BUS));
+        navBinding.tvSubway.setOnClickListener(v -> openBusPage(SubwayBusWebViewActivity.TYPE_SUBWAY));
         navBinding.tvUserAgreement.setOnClickListener(v -> PrivacyActivity.startIntent(this, PrivacyActivity.USER_AGREEMENT));
         navBinding.tvPrivacy.setOnClickListener(v -> PrivacyActivity.startIntent(this, PrivacyActivity.PROTOCOL));
         navBinding.tvFeedback.setOnClickListener(v -> openActivity(FeedbackActivity.class, null, false));

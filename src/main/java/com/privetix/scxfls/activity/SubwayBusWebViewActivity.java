@@ -54,7 +54,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
     private CityBean cityBean;
     private CityBean.DataBean.AllRealtimeCityBean allRealtimeCityBean;
 
-    private int type = 1;
+    private int type = TYPE_BUS;
     public static final int TYPE_BUS = 1;
     public static final int TYPE_SUBWAY = 2;
 
