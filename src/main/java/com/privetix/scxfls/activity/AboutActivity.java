@@ -12,7 +12,7 @@ import java.util.Objects;
 
 public class AboutActivity extends BaseActivity<AboutBinding> {
 
-	private void onBackClick2(View v) {
+	private void onBackClick(View v) {
         finish();
     }
 
@@ -37,7 +37,7 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
     	viewBinding.tvAppName.setText(AppUtils.getAppName());
     	viewBinding.tvAppVersion.setText("");
 
-        viewBinding.ivReturn.setOnClickListener(v -> onBackClick2(v));
+        viewBinding.ivReturn.setOnClickListener(v -> onBackClick(v));
         viewBinding.llShare.setOnClickListener(v -> onShareClick(v));
         viewBinding.llUserAgreement.setOnClickListener(v -> onPrivacyClick(v));
         viewBinding.llPrivacyPolicy.setOnClickListener(v -> onAgreementClick(v));

@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
     @Override
     protected void initView() {
         initProtocol();
-        viewBinding.llReturn.setOnClickListener(this::onBackClick3);
+        viewBinding.llReturn.setOnClickListener(this::onBackClick);
         viewBinding.tvToRegister.setOnClickListener(this::onRegisterClick);
         viewBinding.tvLogin.setOnClickListener(this::onLoginClick);
     }
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
         }
     }
 
-    private void onBackClick3(View v) {
+    private void onBackClick(View v) {
         finish();
     }
 
@@ -76,12 +76,12 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
         startActivityForResult(new Intent(context, RegisterActivity.class), REGISTER_REQUEST_CODE);
     }
 
-    private boolean hasSpecialCharacter(String str) {
+    private boolean hasSpecialCharacter(String password) {
         // Character class of ASCII and full-width punctuation. find() returns true if any single
-        // character of str is in it.
-        String str2 = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
-        Pattern p = Pattern.compile(str2);
-        Matcher m = p.matcher(str);
+        // character of password is in it.
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+        Pattern p = Pattern.compile(regEx);
+        Matcher m = p.matcher(password);
         return m.find();
     }
 
@@ -146,11 +146,11 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
     private void login() {
 
         String password = viewBinding.etPassword.getText().toString();
-        String ursname = viewBinding.etUsername.getText().toString();
+        String username = viewBinding.etUsername.getText().toString();
 
         // Both bounds are inclusive: 3–11 characters for the name and 6–16 for the password.
         // Neither value is trimmed.
-        if (ursname.length() < 3 || ursname.length() > 11) {
+        if (username.length() < 3 || username.length() > 11) {
             Toast.makeText(context, "请输入3-11位的用户名", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -169,7 +169,7 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
         if (!isCheckProtocol()) return;
 
         // No result is read here. loginEvent handles LoginEvent.
-        AccountApi.login(ursname, password);
+        AccountApi.login(username, password);
     }
 
 }

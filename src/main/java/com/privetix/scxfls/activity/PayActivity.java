@@ -106,7 +106,7 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void loginEvent(LoginEvent2 pay2) {
+    public void loginEvent(LoginEvent2 loginEvent) {
         //刷新VIP业务
         getRootVipList();
     }

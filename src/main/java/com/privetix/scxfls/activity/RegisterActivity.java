@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
  */
 public class RegisterActivity extends BaseActivity<LoginFormBinding> {
 
-    private void onBackClick4(View v) {
+    private void onBackClick(View v) {
         finish();
     }
 
@@ -65,7 +65,7 @@ public class RegisterActivity extends BaseActivity<LoginFormBinding> {
     protected void initView() {
         initProtocol();
         // Back action: both this and textTitle just close the screen.
-        viewBinding.mobileEtLly.setOnClickListener(this::onBackClick4);
+        viewBinding.mobileEtLly.setOnClickListener(this::onBackClick);
         viewBinding.textTitle.setOnClickListener(this::onCancelClick);
         viewBinding.sendSmsCodeButton.setOnClickListener(this::onRegisterClick);
     }

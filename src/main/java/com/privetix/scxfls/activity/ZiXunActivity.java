@@ -148,18 +148,18 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
         // The old tab is reset only when it differs from the new one and is within range.
         // Selecting the same tab again keeps it highlighted.
         if (tag != currentClick && currentClick >= 0 && currentClick < AdConfig.ziXunItemList.size()) {
-            ZiXunItemBean ziXunItemBean1 = AdConfig.ziXunItemList.get(currentClick);
+            ZiXunItemBean previousItemBean = AdConfig.ziXunItemList.get(currentClick);
             SimpleDraweeView icon = viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemImage);
             if (icon != null) {
-                if (TextUtils.isEmpty(ziXunItemBean1.getIcon())) {
+                if (TextUtils.isEmpty(previousItemBean.getIcon())) {
                     icon.setImageResource(normalDrawable[currentClick % normalDrawable.length]);
                 } else {
-                    icon.setImageURI(ziXunItemBean1.getIcon());
+                    icon.setImageURI(previousItemBean.getIcon());
                 }
             }
-            TextView itemText1 = viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemText);
-            if (itemText1 != null) {
-                itemText1.setTextColor(Color.parseColor("#a5a5a5"));
+            TextView previousItemText = viewBinding.bottomLayout.getChildAt(currentClick).findViewById(R.id.itemText);
+            if (previousItemText != null) {
+                previousItemText.setTextColor(Color.parseColor("#a5a5a5"));
             }
         }
 

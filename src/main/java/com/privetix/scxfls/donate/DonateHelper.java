@@ -41,8 +41,8 @@ public class DonateHelper {
 
     public static void showDonateIfNeeded(Activity activity) {
         PreferenceHelper prefs = new PreferenceHelper(activity);
-        boolean DshowAd = AdConfig.isShowAd();
-        if (!DshowAd)
+        boolean showAd = AdConfig.isShowAd();
+        if (!showAd)
             return;
         // 判断是否已经打赏过, 不再弹出
         boolean dashang = prefs.getBoolean("dashang", false);
