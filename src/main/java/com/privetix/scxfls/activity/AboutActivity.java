@@ -23,11 +23,11 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
         startActivity(new Intent(this, ShareActivity.class));
     }
 
-    private void onPrivacyClick(View view) {
+    private void onUserAgreementClick(View view) {
         PrivacyActivity.startIntent(this, PrivacyActivity.USER_AGREEMENT);
     }
 
-    private void onAgreementClick(View view) {
+    private void onPrivacyPolicyClick(View view) {
         PrivacyActivity.startIntent(this, PrivacyActivity.PROTOCOL);
     }
 
@@ -39,8 +39,8 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
 
         viewBinding.ivReturn.setOnClickListener(v -> onBackClick(v));
         viewBinding.llShare.setOnClickListener(v -> onShareClick(v));
-        viewBinding.llUserAgreement.setOnClickListener(v -> onPrivacyClick(v));
-        viewBinding.llPrivacyPolicy.setOnClickListener(v -> onAgreementClick(v));
+        viewBinding.llUserAgreement.setOnClickListener(v -> onUserAgreementClick(v));
+        viewBinding.llPrivacyPolicy.setOnClickListener(v -> onPrivacyPolicyClick(v));
 
         String kefuQQ = AppUtils.getMetaData("KEFU_QQ");
         viewBinding.tvKefuQQ.setText(kefuQQ);

@@ -68,7 +68,7 @@ public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements
     }
 
 
-    private boolean interecptUrl(String url) {
+    private boolean interceptUrl(String url) {
         if (url == null) {
             return true;
         }
@@ -104,7 +104,7 @@ public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                         String uri = request.getUrl().toString();
-                        if (interecptUrl(uri)) {
+                        if (interceptUrl(uri)) {
                             return true;
                         }
 
@@ -171,9 +171,9 @@ public class BaiduStreetActivity extends BaseActivity<WebBindingBase> implements
 	protected void initView() {
         EventBus.getDefault().register(this);
 
-        Intent getIntent = getIntent();
-        double lat = getIntent.getDoubleExtra("latitude", 0.0);
-        double lng = getIntent.getDoubleExtra("longitude", 0.0);
+        Intent intent = getIntent();
+        double lat = intent.getDoubleExtra("latitude", 0.0);
+        double lng = intent.getDoubleExtra("longitude", 0.0);
 		findViewById(R.id.returnLayout).setOnClickListener(this);
 
         //转为百度的坐标

@@ -173,19 +173,19 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
      * one item stays checked.
      */
     private void selectProduct(int position, ProductVO bean) {
-        ProductVO context = list.get(position);
+        ProductVO selected = list.get(position);
         // A typed custom amount is only kept while the "其他" item is selected.
-        if (!context.getDescription().contains("其他")) {
+        if (!selected.getDescription().contains("其他")) {
             viewBinding.etElseMoney.setText("");
         }
         for (ProductVO item : list) {
-            if (item == context) {
+            if (item == selected) {
                 item.setChecked(true);
             } else {
                 item.setChecked(false);
             }
         }
-        currentBean = context;
+        currentBean = selected;
         rewardCommodityAdapter.notifyDataSetChanged();
     }
 
@@ -204,16 +204,16 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
 
 
     private void loginTip() {
-        ConfirmDialog.Builder dailog = new ConfirmDialog.Builder(context, "登录提示", "该功能需要进行登录，请您先登录后再操作。",
+        ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(context, "登录提示", "该功能需要进行登录，请您先登录后再操作。",
                 "登录");
-        dailog.setNegativeText("取消");
-        dailog.setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setNegativeText("取消");
+        dialog.setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 startActivity(new Intent(context, LoginActivity.class));
             }
         });
-        dailog.setCancelable(false);
+        dialog.setCancelable(false);
     }
 
 

@@ -213,16 +213,16 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
     }
 
     private void loginTip() {
-        ConfirmDialog.Builder dailog = new ConfirmDialog.Builder(context, "登录提示", "该功能需要进行登录，请您先登录后再操作。",
+        ConfirmDialog.Builder dialog = new ConfirmDialog.Builder(context, "登录提示", "该功能需要进行登录，请您先登录后再操作。",
                 "登录");
-        dailog.setNegativeText("取消");
-        dailog.setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
+        dialog.setNegativeText("取消");
+        dialog.setConfirmListener(new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
                 startActivity(new Intent(context, LoginActivity.class));
             }
         });
-        dailog.setCancelable(false);
+        dialog.setCancelable(false);
     }
 
     @Override

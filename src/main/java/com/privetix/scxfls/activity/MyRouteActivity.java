@@ -113,17 +113,17 @@ public class MyRouteActivity extends AmapRouteActivity implements View.OnClickLi
     }
 
     //添加自定义Logo
-    private void addSelfLogo(ViewGroup viewParent, int marginLeft, int marginBottom) {
-        if (viewParent == null) {
+    private void addSelfLogo(ViewGroup container, int marginLeft, int marginBottom) {
+        if (container == null) {
             return;
         }
         if (AdConfig.isShowSelfLogo()) {
             // Removing the previous logo keeps at most one on screen across repeated calls from
             // events and rotation. When isShowSelfLogo is false, nothing is added or removed.
             if (logoView != null) {
-                ViewParent viewGroup = logoView.getParent();
-                if (viewGroup != null) {
-                    ((ViewGroup) viewGroup).removeView(logoView);
+                ViewParent logoParent = logoView.getParent();
+                if (logoParent != null) {
+                    ((ViewGroup) logoParent).removeView(logoView);
                 }
             }
 
@@ -138,13 +138,13 @@ public class MyRouteActivity extends AmapRouteActivity implements View.OnClickLi
 
             // A RelativeLayout parent pins the logo to its bottom by rule. Any other parent gets
             // FrameLayout params with bottom gravity.
-            if (viewParent instanceof RelativeLayout) {
+            if (container instanceof RelativeLayout) {
                 RelativeLayout.LayoutParams vlp = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 vlp.leftMargin = DensityUtil.dp2px(marginLeft);
                 vlp.bottomMargin = DensityUtil.dp2px(marginBottom);
                 vlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-                viewParent.addView(logoView, vlp);
+                container.addView(logoView, vlp);
             } else {
                 FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -152,7 +152,7 @@ public class MyRouteActivity extends AmapRouteActivity implements View.OnClickLi
                 flp.bottomMargin = DensityUtil.dp2px(marginBottom);
                 flp.gravity = Gravity.BOTTOM;
                 logoView.setLayoutParams(flp);
-                viewParent.addView(logoView);
+                container.addView(logoView);
             }
         }
     }

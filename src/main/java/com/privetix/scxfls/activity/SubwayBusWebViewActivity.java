@@ -147,10 +147,10 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_subway, menu);
-        MenuItem mEvalItem = menu.findItem(R.id.action_refresh_location);
+        MenuItem refreshItem = menu.findItem(R.id.action_refresh_location);
         // Refresh reloads the bus page, so it is hidden for subway.
         if (type == TYPE_SUBWAY)
-            mEvalItem.setVisible(false);
+            refreshItem.setVisible(false);
         return true;
     }
 

@@ -76,7 +76,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
      * Hides every fragment created so far, so that only the one shown afterwards is visible. Null
      * entries are skipped.
      */
-    private void highFragment(FragmentTransaction transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         for (int i = 0; i < fragments.size(); i++) {
             int key = fragments.keyAt(i);
             ZiXunFragment fragment = fragments.get(key);
@@ -175,7 +175,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
      * commitAllowingStateLoss does not throw if state was already saved, but the change may be
      * lost on restore.
      */
-    private void setTabSelection(int i, List<ZiXunListItemBean> list) {
+    private void setTabSelection(int index, List<ZiXunListItemBean> list) {
         //第一次启动时，添加fragment，之后切换fragment
         fragmentTransaction = fragmentManager.beginTransaction();
         if (fragments == null) {
@@ -188,14 +188,14 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
                 }
             }
         }
-        highFragment(fragmentTransaction);
-        ZiXunFragment fragment = fragments.get(i);
+        hideFragments(fragmentTransaction);
+        ZiXunFragment fragment = fragments.get(index);
         if (fragment == null) {
             // The list is used only at creation. A later call with a different list does not
             // change an existing fragment.
             fragment = ZiXunFragment.newInstance(list);
-            fragments.put(i, fragment);
-            fragmentTransaction.add(R.id.fragment_container, fragment, String.valueOf(i));
+            fragments.put(index, fragment);
+            fragmentTransaction.add(R.id.fragment_container, fragment, String.valueOf(index));
         } else {
             fragmentTransaction.show(fragment);
         }
