@@ -4,23 +4,23 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 /**
- * Abstract base for the login form; subclasses supply the views.
+ * Abstract base for the registration form; subclasses supply the views.
  */
 public abstract class LoginFormBinding extends android.databinding.ViewDataBinding {
     @NonNull
     public final android.widget.CheckBox agreeCb;
     @NonNull
-    public final android.widget.EditText mobileEt;
+    public final android.widget.EditText etUsername;
     @NonNull
-    public final android.widget.EditText smsCodeEt;
+    public final android.widget.EditText etPassword;
     @NonNull
-    public final android.widget.EditText mobilePasswordEt;
+    public final android.widget.EditText etConfirmPassword;
     @NonNull
-    public final android.widget.LinearLayout mobileEtLly;
+    public final android.widget.LinearLayout llReturn;
     @NonNull
-    public final android.widget.TextView sendSmsCodeButton;
+    public final android.widget.TextView tvRegister;
     @NonNull
-    public final android.widget.TextView textTitle;
+    public final android.widget.TextView tvCancel;
 
     /**
      * Eleven views come in a fixed order. The four EditTexts and three TextViews share types, so a
@@ -28,24 +28,24 @@ public abstract class LoginFormBinding extends android.databinding.ViewDataBindi
      */
     protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox agreeCb
-        , android.widget.EditText mobileEt
-        , android.widget.EditText smsCodeEt
-        , android.widget.EditText mobilePasswordEt
+        , android.widget.EditText etUsername
+        , android.widget.EditText etPassword
+        , android.widget.EditText etConfirmPassword
         , android.widget.EditText mobileVerifyEt
         , android.widget.ImageView mobileVerifyIv
-        , android.widget.LinearLayout mobileEtLly
+        , android.widget.LinearLayout llReturn
         , android.widget.LinearLayout mobileSmsLly
-        , android.widget.TextView sendSmsCodeButton
-        , android.widget.TextView textTitle
+        , android.widget.TextView tvRegister
+        , android.widget.TextView tvCancel
         , android.widget.TextView title_text_forget_pwd
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.agreeCb = agreeCb;
-        this.mobileEt = mobileEt;
-        this.smsCodeEt = smsCodeEt;
-        this.mobilePasswordEt = mobilePasswordEt;
-        this.mobileEtLly = mobileEtLly;
-        this.sendSmsCodeButton = sendSmsCodeButton;
-        this.textTitle = textTitle;
+        this.etUsername = etUsername;
+        this.etPassword = etPassword;
+        this.etConfirmPassword = etConfirmPassword;
+        this.llReturn = llReturn;
+        this.tvRegister = tvRegister;
+        this.tvCancel = tvCancel;
     }
 }

@@ -64,10 +64,10 @@ public class RegisterActivity extends BaseActivity<LoginFormBinding> {
     @Override
     protected void initView() {
         initProtocol();
-        // Back action: both this and textTitle just close the screen.
-        viewBinding.mobileEtLly.setOnClickListener(this::onBackClick);
-        viewBinding.textTitle.setOnClickListener(this::onCancelClick);
-        viewBinding.sendSmsCodeButton.setOnClickListener(this::onRegisterClick);
+        // Back action: both this and tvCancel just close the screen.
+        viewBinding.llReturn.setOnClickListener(this::onBackClick);
+        viewBinding.tvCancel.setOnClickListener(this::onCancelClick);
+        viewBinding.tvRegister.setOnClickListener(this::onRegisterClick);
     }
 
     private void initProtocol() {
@@ -102,11 +102,9 @@ public class RegisterActivity extends BaseActivity<LoginFormBinding> {
     }
 
     private void register() {
-        // The username comes from mobileEt, the password from smsCodeEt and the confirmation
-        // from mobilePasswordEt. registerEvent reads the same fields.
-        String username = viewBinding.mobileEt.getText().toString();
-        String password = viewBinding.smsCodeEt.getText().toString();
-        String confirmPwd = viewBinding.mobilePasswordEt.getText().toString();
+        String username = viewBinding.etUsername.getText().toString();
+        String password = viewBinding.etPassword.getText().toString();
+        String confirmPwd = viewBinding.etConfirmPassword.getText().toString();
 
         // Lengths count UTF-16 chars: username 3–11, password 6–16. Checks stop at the first
         // failure, and the agreement box is checked last.
@@ -146,8 +144,8 @@ public class RegisterActivity extends BaseActivity<LoginFormBinding> {
             Intent intent = new Intent();
             // Username and password are returned to the caller as extras, re-read from the fields
             // at the time of the event.
-            intent.putExtra("username", viewBinding.mobileEt.getText().toString());
-            intent.putExtra("password", viewBinding.smsCodeEt.getText().toString());
+            intent.putExtra("username", viewBinding.etUsername.getText().toString());
+            intent.putExtra("password", viewBinding.etPassword.getText().toString());
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else {

@@ -31,11 +31,11 @@ public class AccountTest {
 
     private static RegisterActivity fillRegister(String name, String password, String confirm, boolean agree) {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        register.viewBinding.mobileEt.setText(name);
-        register.viewBinding.smsCodeEt.setText(password);
-        register.viewBinding.mobilePasswordEt.setText(confirm);
+        register.viewBinding.etUsername.setText(name);
+        register.viewBinding.etPassword.setText(password);
+        register.viewBinding.etConfirmPassword.setText(confirm);
         register.viewBinding.agreeCb.setChecked(agree);
-        register.viewBinding.sendSmsCodeButton.performClick();
+        register.viewBinding.tvRegister.performClick();
         return register;
     }
 
