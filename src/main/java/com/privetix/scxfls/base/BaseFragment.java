@@ -46,12 +46,12 @@ public abstract class BaseFragment<V extends ViewDataBinding> extends Fragment i
     return rootV;
   }
 
-  protected void showAlertDialog(String title, String content, DialogInterface.OnClickListener listener, DialogInterface.OnClickListener OnClickListener) {
+  protected void showAlertDialog(String title, String content, DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
     AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
     dialog.setTitle(title);
     dialog.setMessage(content);
-    if (listener != null) dialog.setPositiveButton("确定", listener);
-    if (OnClickListener != null) dialog.setNegativeButton("取消", OnClickListener);
+    if (positiveListener != null) dialog.setPositiveButton("确定", positiveListener);
+    if (negativeListener != null) dialog.setNegativeButton("取消", negativeListener);
     dialog.create().show();
   }
 

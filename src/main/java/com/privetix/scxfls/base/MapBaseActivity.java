@@ -38,7 +38,7 @@ import com.yingyongduoduo.ad.config.AdConfig;
 public class MapBaseActivity extends BaseActivity<NaviBinding> implements
         AMapNaviViewListener, AMapNaviListener {
     /**
-     * Both extras hold NaviLatLng parcelables read in initAction. Missing extras leave st and et
+     * Both extras hold NaviLatLng parcelables read in initAction. Missing extras leave startPoint and endPoint
      * null.
      */
     public static final String EXTRA_START = "startLatLng";// 起点
@@ -48,8 +48,8 @@ public class MapBaseActivity extends BaseActivity<NaviBinding> implements
     protected AMapNavi mapNavi;
     protected TtsManager mTtsManager;
 
-    public NaviLatLng st;// 起点
-    public NaviLatLng et;// 终点
+    public NaviLatLng startPoint;// 起点
+    public NaviLatLng endPoint;// 终点
 
 
     @Override
@@ -86,8 +86,8 @@ public class MapBaseActivity extends BaseActivity<NaviBinding> implements
     private void initAction() {
         Intent intent = getIntent();
         if (intent != null) {
-            st = intent.getParcelableExtra(EXTRA_START);
-            et = intent.getParcelableExtra(EXTRA_END);
+            startPoint = intent.getParcelableExtra(EXTRA_START);
+            endPoint = intent.getParcelableExtra(EXTRA_END);
         }
     }
 

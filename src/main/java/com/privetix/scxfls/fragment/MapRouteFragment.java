@@ -1065,11 +1065,11 @@ public class MapRouteFragment extends BaseFragment<MapBaseBinding> implements Vi
         }
     }
 
-    public void readArguments(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            startPoi = savedInstanceState.getParcelable("start");
-            endPoi = savedInstanceState.getParcelable("end");
-            navigationType = (NavigationType) savedInstanceState.getSerializable("type");
+    public void readArguments(Bundle arguments) {
+        if (arguments != null) {
+            startPoi = arguments.getParcelable("start");
+            endPoi = arguments.getParcelable("end");
+            navigationType = (NavigationType) arguments.getSerializable("type");
         }
         // A start point named "我的位置" is replaced by the shared MyApplication.poi object itself,
         // not a copy, so every later accepted fix in onMyLocationChange moves the start point too.

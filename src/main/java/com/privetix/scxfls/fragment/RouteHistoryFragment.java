@@ -111,10 +111,10 @@ public class RouteHistoryFragment extends BaseFragment<ListTextBaseBinding> impl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-        // arg2 is the row position in the adapter's current items. It assumes the adapter still
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // position is the row position in the adapter's current items. It assumes the adapter still
         // holds the list that was displayed.
-        RouteHistoryBean item = adapter.getData().get(arg2);
+        RouteHistoryBean item = adapter.getData().get(position);
 
         PoiBean start = new PoiBean();
         start.setName(item.getNameStart());

@@ -33,8 +33,8 @@ public class DriveRouteCalculateActivity extends MapBaseActivity {
         viewBinding.naviView.onCreate(savedInstanceState);
         // Each list holds exactly one point. The route is not requested here but waits for
         // onInitNaviSuccess.
-        startList.add(st);
-        endList.add(et);
+        startList.add(startPoint);
+        endList.add(endPoint);
         viewBinding.naviView.setAMapNaviViewListener(this);
         viewBinding.naviView.setTrafficLightsVisible(true);//关于路口放大图的红路灯  true为开启 false为关闭
         mapNavi.setMultipleRouteNaviMode(true);

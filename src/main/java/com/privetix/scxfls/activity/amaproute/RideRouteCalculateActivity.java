@@ -8,7 +8,7 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.privetix.scxfls.base.MapBaseActivity;
 
 /**
- * Calculates a riding route from st to et and starts navigation once the route is ready.
+ * Calculates a riding route from startPoint to endPoint and starts navigation once the route is ready.
  */
 public class RideRouteCalculateActivity extends MapBaseActivity {
 
@@ -33,7 +33,7 @@ public class RideRouteCalculateActivity extends MapBaseActivity {
         super.onInitNaviSuccess();
         // Requested only after the engine reports it is initialised. Calling it earlier in
         // onCreate would run before the engine is ready.
-        mapNavi.calculateRideRoute(st, et);
+        mapNavi.calculateRideRoute(startPoint, endPoint);
     }
 
     @Override

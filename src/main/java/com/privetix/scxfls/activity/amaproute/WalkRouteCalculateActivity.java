@@ -8,7 +8,7 @@ import com.amap.api.navi.model.NaviLatLng;
 import com.privetix.scxfls.base.MapBaseActivity;
 
 /**
- * Calculates a walking route from st to et and starts navigation once the route is ready.
+ * Calculates a walking route from startPoint to endPoint and starts navigation once the route is ready.
  */
 public class WalkRouteCalculateActivity extends MapBaseActivity {
 
@@ -33,7 +33,7 @@ public class WalkRouteCalculateActivity extends MapBaseActivity {
         super.onInitNaviSuccess();
         // Requested only after the engine reports it is initialised. Calling it earlier in
         // onCreate would run before the engine is ready.
-        mapNavi.calculateWalkRoute(st, et);
+        mapNavi.calculateWalkRoute(startPoint, endPoint);
     }
 
     @Override
