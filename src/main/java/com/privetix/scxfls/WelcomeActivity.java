@@ -186,7 +186,7 @@ public class WelcomeActivity extends BaseActivity<ItemBindingBase> {
     @Override
     protected void initView() {
     	viewBinding.tvAppName.setText(AppUtils.getAppName());
-    	viewBinding.ivIcon.setImageResource(Objects.requireNonNull(AppUtils.getPackageInfo2()).applicationInfo.icon);
+    	viewBinding.ivIcon.setImageResource(Objects.requireNonNull(AppUtils.getPackageInfo()).applicationInfo.icon);
     	
     	//开始逻辑
     	protocol();

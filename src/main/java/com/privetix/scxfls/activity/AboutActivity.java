@@ -33,7 +33,7 @@ public class AboutActivity extends BaseActivity<AboutBinding> {
 
     @Override
     protected void initView() {
-    	viewBinding.ivIcon.setImageResource(Objects.requireNonNull(AppUtils.getPackageInfo2()).applicationInfo.icon);
+    	viewBinding.ivIcon.setImageResource(Objects.requireNonNull(AppUtils.getPackageInfo()).applicationInfo.icon);
     	viewBinding.tvAppName.setText(AppUtils.getAppName());
     	viewBinding.tvAppVersion.setText("");
 

@@ -226,7 +226,7 @@ public class ZiXunActivity extends BaseActivity<BottomBarBaseBinding> implements
         // leaving. The cast expects the adapter's current page to be a ZiXunItemFragment.
         if (currentFragment != null) {
             ZiXunItemFragment fragment = (ZiXunItemFragment) currentFragment.getAdapter().getCurrentFragment();
-            if (fragment != null && fragment.canGoBack2()) {
+            if (fragment != null && fragment.canGoBack()) {
                 fragment.goBack();
             } else {
                 showBackDialog(this);

@@ -54,7 +54,7 @@ public class DonateHelper {
         boolean notwarn = prefs.getBoolean("notWarn", false);
         int version = prefs.getInt("version", 0);
 
-        PackageInfo packageInfo = AppUtils.getPackageInfo2();
+        PackageInfo packageInfo = AppUtils.getPackageInfo();
         int currentVersion = packageInfo != null ? packageInfo.versionCode : 0;
 
         // The opt-out holds only for the versionCode it was saved with, so an upgrade shows the

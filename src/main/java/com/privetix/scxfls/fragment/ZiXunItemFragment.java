@@ -135,11 +135,11 @@ public class ZiXunItemFragment extends LazyBaseFragment<ShareBaseBinding> {
     }
 
     /**
-     * Can go back 2 boolean.
+     * Can go back boolean.
      *
      * @return the boolean
      */
-    public Boolean canGoBack2() {
+    public Boolean canGoBack() {
         // Returns false whenever no page was loaded or there is no history to go back to.
         if (agentWeb != null && agentWeb.getWebCreator().getWebView().canGoBack()) {
 
@@ -151,7 +151,7 @@ public class ZiXunItemFragment extends LazyBaseFragment<ShareBaseBinding> {
      * Go back.
      */
     public void goBack() {
-        // Same guard as canGoBack2, so calling this on the first page or before loading does
+        // Same guard as canGoBack, so calling this on the first page or before loading does
         // nothing.
         if (agentWeb != null && agentWeb.getWebCreator().getWebView().canGoBack()) {
             agentWeb.back();

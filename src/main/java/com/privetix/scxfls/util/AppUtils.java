@@ -35,7 +35,7 @@ public class AppUtils {
     /**
      * Returns null when looking up this app's own package fails, so callers must check for null.
      */
-    public static PackageInfo getPackageInfo2() {
+    public static PackageInfo getPackageInfo() {
 
         try {
 
@@ -77,14 +77,14 @@ public class AppUtils {
 
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
 
         return MyApplication.getContext().getPackageName();
     }
 
     public static int getVersionCode() {
         // Falls back to versionCode 1 when package info is unavailable.
-        return getPackageInfo2() == null ? 1 : getPackageInfo2().versionCode;
+        return getPackageInfo() == null ? 1 : getPackageInfo().versionCode;
     }
 
     public static String getMetaData(String key) {

@@ -25,7 +25,7 @@ public class DonateDialog {
                 .setPositiveButton("去打赏", (dialog, which) -> DaShangActivity.startIntent(activity))
                 .setNeutralButton("不再提示", (dialog, which) -> {
                     PreferenceHelper prefs = new PreferenceHelper(activity);
-                    PackageInfo packageInfo = AppUtils.getPackageInfo2();
+                    PackageInfo packageInfo = AppUtils.getPackageInfo();
                     prefs.putBoolean("notWarn", true);
                     prefs.putInt("version", packageInfo != null ? packageInfo.versionCode : 0);
                 })
