@@ -25,7 +25,7 @@ import com.laogpskeji.daohang.R;
 import com.privetix.scxfls.MyApplication;
 import com.privetix.scxfls.base.BaseActivity;
 import com.app.binding.RetryBindingBase;
-import com.privetix.scxfls.dialog.CityCodeListeners;
+import com.privetix.scxfls.dialog.CityCodeDialog;
 import com.privetix.scxfls.util.LoadingHelper;
 import com.privetix.scxfls.model.CityBean;
 import com.privetix.scxfls.model.CityCodeBean;
@@ -163,7 +163,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
         } else if (R.id.action_change_city == id) {
             if (type == TYPE_SUBWAY) {
                 if (cityCodeBean != null && cityCodeBean.getCitylist() != null) {
-                    CityCodeListeners dialog = new CityCodeListeners(this, cityCodeBean.getCitylist(), null);
+                    CityCodeDialog dialog = new CityCodeDialog(this, cityCodeBean.getCitylist(), null);
                     dialog.setOnCitySelectedListener(this::onSubwayCitySelected);
                     dialog.show();
                 } else {
@@ -172,7 +172,7 @@ public class SubwayBusWebViewActivity extends BaseActivity<RetryBindingBase> {
                 }
             } else {
                 if (cityBean != null && cityBean.getData() != null) {
-                    CityCodeListeners dialog = new CityCodeListeners(this, null, cityBean.getData().getAllRealtimeCity());
+                    CityCodeDialog dialog = new CityCodeDialog(this, null, cityBean.getData().getAllRealtimeCity());
                     dialog.setOnCitySelectedListener(this::onBusCitySelected);
                     dialog.show();
                 } else {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.laogpskeji.daohang.R;
-import com.privetix.scxfls.dialog.CityCodeListeners;
+import com.privetix.scxfls.dialog.CityCodeDialog;
 import com.privetix.scxfls.model.CityBean;
 import com.privetix.scxfls.model.CityCodeBean;
 
@@ -46,9 +46,9 @@ public class CityCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return this;
     }
 
-    private CityCodeListeners.OnCityCodeClickListener itemClickListener;
+    private CityCodeDialog.OnCityCodeClickListener itemClickListener;
 
-    public CityCodeAdapter setOnItemClickListener(CityCodeListeners.OnCityCodeClickListener itemClickListener) {
+    public CityCodeAdapter setOnItemClickListener(CityCodeDialog.OnCityCodeClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
     }

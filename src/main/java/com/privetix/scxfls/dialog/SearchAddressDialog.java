@@ -38,7 +38,7 @@ import com.privetix.scxfls.adapter.SearchHistoryAdapter;
 import com.privetix.scxfls.adapter.SearchSuggtionCityAdapter;
 import com.privetix.scxfls.helper.AddressSearcher;
 import com.privetix.scxfls.helper.MapSettings;
-import com.privetix.scxfls.helper.RouteHistoryStore;
+import com.privetix.scxfls.helper.SearchHistoryStore;
 import com.privetix.scxfls.search.SearchResultView;
 import com.privetix.scxfls.util.DimenUtils;
 import com.privetix.scxfls.util.FileUtils;
@@ -179,7 +179,7 @@ public class SearchAddressDialog
     }
 
     private void refreshHistory() {
-        List<String> list = RouteHistoryStore.getHistory();
+        List<String> list = SearchHistoryStore.getHistory();
         // History counts as empty when the list is null, empty, or starts with a null or empty
         // entry. In that case the adapter is given null and shows no rows.
         if (list != null && !list.isEmpty() && list.get(0) != null && !list.get(0).isEmpty()) {
@@ -295,7 +295,7 @@ public class SearchAddressDialog
     }
 
     private void selectPoi(int position, PoiBean poi) {
-        RouteHistoryStore.addHistory(binding.editSearch.getText().toString());
+        SearchHistoryStore.addHistory(binding.editSearch.getText().toString());
         DimenUtils.hideKeyboard(binding.editSearch, getContext());
         String title = binding.textCity.getText().toString();
         // The header title is reported only while layMyCity is visible and non-empty; otherwise
@@ -320,7 +320,7 @@ public class SearchAddressDialog
                 new ConfirmDialog.ConfirmDialogListener() {
                     @Override
                     public void onConfirm() {
-                        RouteHistoryStore.removeHistory(keyword);
+                        SearchHistoryStore.removeHistory(keyword);
                         refreshHistory();
                     }
                 });
@@ -740,7 +740,7 @@ public class SearchAddressDialog
     private void onClearHistoryConfirmed(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         // Null history makes refreshHistory show an empty list.
-        RouteHistoryStore.setHistory(null);
+        SearchHistoryStore.setHistory(null);
         refreshHistory();
     }
 

@@ -71,7 +71,7 @@ import com.privetix.scxfls.dialog.ConfirmDialog;
 import com.privetix.scxfls.event.NavigationEvent;
 import com.privetix.scxfls.helper.AddressSearcher;
 import com.privetix.scxfls.helper.MapSettings;
-import com.privetix.scxfls.helper.RouteHistoryStore;
+import com.privetix.scxfls.helper.SearchHistoryStore;
 import com.privetix.scxfls.model.NavigationType;
 import com.privetix.scxfls.model.PoiBean;
 import com.privetix.scxfls.net.net.CacheUtils;
@@ -988,7 +988,7 @@ public class MapRouteFragment extends BaseFragment<MapBaseBinding> implements Vi
             }
             MyApplication.poi.setCity(pois.get(0).getCity());
             MyApplication.poi.setName("我的位置");
-            RouteHistoryStore.saveCity(MyApplication.poi.getCity());
+            SearchHistoryStore.saveCity(MyApplication.poi.getCity());
         }
     }
 
@@ -1036,8 +1036,8 @@ public class MapRouteFragment extends BaseFragment<MapBaseBinding> implements Vi
                         MyApplication.poi.getLongitude(),
                         1, this
                 );
-                RouteHistoryStore.saveLatitude(location.getLatitude());
-                RouteHistoryStore.saveLongitude(location.getLongitude());
+                SearchHistoryStore.saveLatitude(location.getLatitude());
+                SearchHistoryStore.saveLongitude(location.getLongitude());
                 //如果执行了重新定位那就置空
                 shouldRecenter = false;
                 firstLocation = false;

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ZiXunFragment extends BaseFragment<TabPagerBindingBase> {
     List<ZiXunListItemBean> itemList;
-    private GoogleMusicAdapter adapter;
+    private ZiXunPagerAdapter adapter;
 
     public ZiXunFragment() {
     }
@@ -45,7 +45,7 @@ public class ZiXunFragment extends BaseFragment<TabPagerBindingBase> {
     private void initViewPager() {
         // The child manager ties the page fragments to this fragment's lifecycle rather than the
         // activity's.
-        adapter = new GoogleMusicAdapter(getChildFragmentManager());
+        adapter = new ZiXunPagerAdapter(getChildFragmentManager());
         viewBinding.pager.setAdapter(adapter);
         // Tab titles come from getPageTitle, so each tab shows its item's name.
         viewBinding.tabLayout.setupWithViewPager(viewBinding.pager);
@@ -61,7 +61,7 @@ public class ZiXunFragment extends BaseFragment<TabPagerBindingBase> {
      *
      * @return the adapter
      */
-    public GoogleMusicAdapter getAdapter() {
+    public ZiXunPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -81,18 +81,18 @@ public class ZiXunFragment extends BaseFragment<TabPagerBindingBase> {
 
 
     /**
-     * The type Google music adapter.
+     * The type ZiXun pager adapter.
      */
-    public class GoogleMusicAdapter extends FragmentPagerAdapter {
+    public class ZiXunPagerAdapter extends FragmentPagerAdapter {
 
         private Fragment mCurrentFragment;
 
         /**
-         * Instantiates a new Google music adapter.
+         * Instantiates a new ZiXun pager adapter.
          *
          * @param fm the fm
          */
-        public GoogleMusicAdapter(FragmentManager fm) {
+        public ZiXunPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * 路线历史记录（最近规划的在前），以 JSON 保存在 SharedPreferences 中；
- * 以及最近一次定位的坐标（由 helper.RouteHistoryStore 在定位时保存）
+ * 以及最近一次定位的坐标（由 helper.SearchHistoryStore 在定位时保存）
  */
 public class RouteHistoryStore {
     private static final String KEY_ROUTE_HISTORY = "route_history";

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 城市选择对话框：地铁城市列表不为空时显示它，否则显示公交城市列表；选中后回调列表下标并关闭
  */
-public class CityCodeListeners {
+public class CityCodeDialog {
     private final Context context;
     private final CityCodeAdapter adapter;
     private OnCityCodeClickListener listener;
@@ -24,7 +24,7 @@ public class CityCodeListeners {
         void onCityCodeClick(int index);
     }
 
-    public CityCodeListeners(Context context, List<CityCodeBean.CitylistBean> cityCodes,
+    public CityCodeDialog(Context context, List<CityCodeBean.CitylistBean> cityCodes,
                              List<CityBean.DataBean.AllRealtimeCityBean> realtimeCities) {
         this.context = context;
         adapter = new CityCodeAdapter(context);

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 搜索记录（最近的在前）和最近一次定位的城市、坐标，保存在 SharedPreferences 中
  */
-public class RouteHistoryStore {
+public class SearchHistoryStore {
     private static final String KEY_HISTORY = "search_history";
 
     /** 记录按行保存；没有记录时返回只含一个空串的列表 */
