@@ -25,8 +25,8 @@ import com.privetix.scxfls.base.BaseActivity;
 import com.privetix.scxfls.config.AppPaths;
 import com.app.binding.PaymentBaseBinding;
 import com.privetix.scxfls.dialog.ConfirmDialog;
-import com.privetix.scxfls.event.LoginEvent2;
-import com.privetix.scxfls.event.NavigationEvent2;
+import com.privetix.scxfls.event.LoggedInEvent;
+import com.privetix.scxfls.event.ResumeNavigationEvent;
 import com.privetix.scxfls.event.PayResultEvent;
 import com.privetix.scxfls.pay.PayManager;
 import com.privetix.scxfls.util.AppUtils;
@@ -70,7 +70,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
     }
 
     /**
-     * The flag is read back in initView and decides whether onDestroy passes a NavigationEvent2
+     * The flag is read back in initView and decides whether onDestroy passes a ResumeNavigationEvent
      * when this screen closes.
      */
     public static void startIntent(Context context, boolean isStartNavigation) {
@@ -126,7 +126,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void loginEvent(LoginEvent2 loginEvent) {
+    public void loginEvent(LoggedInEvent loginEvent) {
         DashangApi.fetchVipList();
     }
 
@@ -376,7 +376,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
     protected void onDestroy() {
         // Runs only when the screen was opened with isStartNavigation true.
         if (isStartNavigation) {
-            EventBus.getDefault().post(new NavigationEvent2());
+            EventBus.getDefault().post(new ResumeNavigationEvent());
         }
         EventBus.getDefault().unregister(this);
         PayManager.getInstance().setActivity(null);

@@ -15,7 +15,7 @@ import com.privetix.scxfls.base.BaseActivity;
 import com.app.binding.ListBaseBinding;
 import com.privetix.scxfls.dialog.ConfirmDialog;
 import com.privetix.scxfls.dialog.RewardSortPopup;
-import com.privetix.scxfls.event.LoginEvent2;
+import com.privetix.scxfls.event.LoggedInEvent;
 import com.privetix.scxfls.net.net.CacheUtils;
 import com.privetix.scxfls.net.net.PagedList;
 import com.privetix.scxfls.net.net.common.dto.DashangListDto;
@@ -65,7 +65,7 @@ public class DaShangRankingActivity extends BaseActivity<ListBaseBinding> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void loginEvent(LoginEvent2 loginEvent) {
+    public void loginEvent(LoggedInEvent loginEvent) {
         getDashangList();
     }
 

@@ -17,7 +17,7 @@ import com.privetix.scxfls.api.AccountApi;
 import com.privetix.scxfls.base.BaseActivity;
 import com.app.binding.LoginBindingBase;
 import com.privetix.scxfls.event.LoginEvent;
-import com.privetix.scxfls.event.LoginEvent2;
+import com.privetix.scxfls.event.LoggedInEvent;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -53,10 +53,10 @@ public class LoginActivity extends BaseActivity<LoginBindingBase> {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void loginEvent(LoginEvent event) {
-        // LoginEvent2 is posted before finish so other subscribers learn of the login. On failure
+        // LoggedInEvent is posted before finish so other subscribers learn of the login. On failure
         // the screen stays open and shows the event's message.
         if (event.isSuccess()){
-            EventBus.getDefault().post(new LoginEvent2());
+            EventBus.getDefault().post(new LoggedInEvent());
             Toast.makeText(context, "登录成功！", Toast.LENGTH_SHORT).show();
             finish();
         }else {

@@ -24,7 +24,7 @@ import com.privetix.scxfls.base.BaseActivity;
 import com.app.binding.VipPayBaseBinding;
 import com.privetix.scxfls.dialog.ConfirmDialog;
 import com.privetix.scxfls.dialog.LoadingDialog;
-import com.privetix.scxfls.event.LoginEvent2;
+import com.privetix.scxfls.event.LoggedInEvent;
 import com.privetix.scxfls.event.PayResultEvent;
 import com.privetix.scxfls.event.PayResultEvent2;
 import com.privetix.scxfls.net.net.AppExecutors;
@@ -84,7 +84,7 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
         initCheckState();
         initRecyclerView();
 
-        // A logged-out user gets no product request here. The list is loaded when LoginEvent2
+        // A logged-out user gets no product request here. The list is loaded when LoggedInEvent
         // arrives.
         if (!CacheUtils.isLogin()) {
             loginTip();
@@ -106,7 +106,7 @@ public class PayActivity extends BaseActivity<VipPayBaseBinding> implements View
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void loginEvent(LoginEvent2 loginEvent) {
+    public void loginEvent(LoggedInEvent loginEvent) {
         //刷新VIP业务
         getRootVipList();
     }
