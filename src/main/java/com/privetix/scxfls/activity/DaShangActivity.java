@@ -106,7 +106,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
      */
     private void getVipList() {
         showProgress();
-        DashangApi.fetchVipList();
+        DashangApi.fetchDashangProducts();
     }
 
     /**
@@ -127,7 +127,7 @@ public class DaShangActivity extends BaseActivity<PaymentBaseBinding> implements
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void loginEvent(LoggedInEvent loginEvent) {
-        DashangApi.fetchVipList();
+        DashangApi.fetchDashangProducts();
     }
 
 

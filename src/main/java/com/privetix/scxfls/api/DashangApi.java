@@ -31,7 +31,7 @@ public class DashangApi {
     }
 
     /** 打赏金额，以 ArrayList<ProductVO> 发出，失败时为空列表 */
-    public static void fetchVipList() {
+    public static void fetchDashangProducts() {
         AppExecutors.runNetworkIO(() -> postProducts(service().dashangProducts(new BaseDto())));
     }
 
