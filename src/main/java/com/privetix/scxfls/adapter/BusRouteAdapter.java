@@ -33,12 +33,12 @@ public class BusRouteAdapter extends BaseListAdapter<BusPath> {
 			convertView = getInflater().inflate(com.laogpskeji.daohang.R.layout.item_bus_route_new, parent, false);
 		}
 
-		WarpLinearLayout layoutContainer = (WarpLinearLayout) BaseListAdapter.ViewHolder.get(convertView, com.laogpskeji.daohang.R.id.llContainer);
+		WarpLinearLayout layoutContainer = BaseListAdapter.ViewHolder.get(convertView, com.laogpskeji.daohang.R.id.llContainer);
 		// Rows are recycled, so the chips from the route this view showed before must be cleared
 		// first; otherwise they stay in front of this route's chips.
 		layoutContainer.removeAllViews();
 
-		TextView textRoute = (TextView) BaseListAdapter.ViewHolder.get(convertView, com.laogpskeji.daohang.R.id.text_route);
+		TextView textRoute = BaseListAdapter.ViewHolder.get(convertView, com.laogpskeji.daohang.R.id.text_route);
 
 		// A path with null steps gets no segments and no description; its container and text are
 		// only emptied.

@@ -38,7 +38,7 @@ public class IndoorFloorAdapter extends BaseListAdapter<String> {
                     parent, false);
         }
 
-        TextView floorView = (TextView) ViewHolder
+        TextView floorView = ViewHolder
                 .get(rowView, R.id.text_floor);
         floorView.setText(getData().get(position));
 

@@ -73,7 +73,7 @@ public class RegionExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_expand_group, parent, false);
             holder = new GroupHolder();
-            holder.label = (TextView) convertView.findViewById(R.id.label_expand_group);
+            holder.label = convertView.findViewById(R.id.label_expand_group);
             convertView.setTag(holder);
         } else {
             holder = (GroupHolder) convertView.getTag();
@@ -89,14 +89,13 @@ public class RegionExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_expand_child, parent, false);
             holder = new ChildHolder();
-            holder.label = (TextView) convertView.findViewById(R.id.label_expand_child);
+            holder.label = convertView.findViewById(R.id.label_expand_child);
             convertView.setTag(holder);
         } else {
             holder = (ChildHolder) convertView.getTag();
         }
 
-        // Each child entry must be a CharSequence, or the cast throws ClassCastException.
-        holder.label.setText((CharSequence) regions.get(groupPosition).getChild().get(childPosition));
+        holder.label.setText(regions.get(groupPosition).getChild().get(childPosition));
         return convertView;
     }
 

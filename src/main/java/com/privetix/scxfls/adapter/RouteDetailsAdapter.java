@@ -42,7 +42,7 @@ public class RouteDetailsAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TextView detailsView = (TextView) ViewHolder.findView(holder.getItemView(), R.id.text_details);
+        TextView detailsView = ViewHolder.findView(holder.getItemView(), R.id.text_details);
         // Html.fromHtml applies any markup in the step text; plain text shows unchanged.
         detailsView.setText(Html.fromHtml(getData().get(position)));
 

@@ -31,9 +31,9 @@ public class RouteHistoryAdapter extends BaseListAdapter<RouteHistoryBean> {
 			convertView = getInflater().inflate(R.layout.item_route_history, parent, false);
 		}
 
-		TextView textStart = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
-		TextView textEnd = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_end);
-		ImageView btnClose = (ImageView) BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
+		TextView textStart = BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
+		TextView textEnd = BaseListAdapter.ViewHolder.get(convertView, R.id.text_end);
+		ImageView btnClose = BaseListAdapter.ViewHolder.get(convertView, R.id.btn_close);
 
 		RouteHistoryBean bean = getData().get(position);
 		textStart.setText(bean.getNameStart());

@@ -26,7 +26,7 @@ public class SearchHistoryAdapter extends BaseListAdapter<String> {
 		}
 
 		// The text_start id is reused from item_search_history.
-		TextView textStart = (TextView) BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
+		TextView textStart = BaseListAdapter.ViewHolder.get(convertView, R.id.text_start);
 
 		// Each entry is the stored query string, shown unchanged.
 		String bean = getData().get(position);

@@ -55,7 +55,7 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
         }
 
         TextView tvTitle = findViewById(R.id.tvTitle);
-        TextView tvContent = (TextView) findViewById(R.id.tvContent);
+        TextView tvContent = findViewById(R.id.tvContent);
 
         tvTitle.getPaint().setFakeBoldText(true);
 

@@ -273,7 +273,7 @@ public class SearchAddressDialog
             // Clicks at positions past the adapter's items select nothing but still hide the
             // keyboard.
             if (position < poiAdapter.getCount()) {
-                PoiBean poi = (PoiBean) poiAdapter.getPois().get(position);
+                PoiBean poi = poiAdapter.getPois().get(position);
                 selectPoi(position, poi);
             }
             DimenUtils.hideKeyboard(binding.editSearch, getContext());
@@ -653,7 +653,7 @@ public class SearchAddressDialog
             return;
         }
 
-        String keyword = (String) hotScenicAdapter.getKeywords().get(position);
+        String keyword = hotScenicAdapter.getKeywords().get(position);
         fillKeyword(keyword);
     }
 
