@@ -9,7 +9,6 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,10 +31,8 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
      * 获取屏幕宽度
      */
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = new DisplayMetrics();
         // Pixel width taken from the application resources.
         int screenWidth = context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;//屏的宽
-        int screenHeight = context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;//屏的高
         return screenWidth;
     }
 

@@ -450,9 +450,8 @@ public class SearchAddressDialog
 
     @Override
     public void setPoiEnd(PoiBean poi) {
-        Context context = getContext();
         PoiBean start = origin == null ? MyApplication.poi : origin;
-        RouteActivity.startIntent(context, start, poi, null);
+        RouteActivity.startIntent(getContext(), start, poi, null);
     }
 
     @Override

@@ -161,7 +161,6 @@ public class ZiXunItemFragment extends LazyBaseFragment<ShareBaseBinding> {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivity();
         if (getArguments() != null) {
             bean = getArguments().getParcelable("zixunBean");
         }

@@ -39,11 +39,9 @@ public class AppUtils {
 
         try {
 
-            PackageInfo packageInfo = MyApplication.getContext()
+            return MyApplication.getContext()
                     .getPackageManager()
                     .getPackageInfo(MyApplication.getContext().getPackageName(), 0);
-
-            return packageInfo;
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -95,8 +93,7 @@ public class AppUtils {
             Bundle bundle = ai.metaData;
             // A key missing from the meta-data gives null. A failed package lookup gives an empty
             // string.
-            String myApiKey = bundle.getString(key);
-            return myApiKey;
+            return bundle.getString(key);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

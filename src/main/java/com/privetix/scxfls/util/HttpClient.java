@@ -1,6 +1,5 @@
 package com.privetix.scxfls.util;
 
-import com.google.gson.Gson;
 import com.privetix.scxfls.event.RequestResult;
 
 import java.io.IOException;
@@ -24,7 +23,6 @@ public class HttpClient {
     }
 
     private HttpClient() {
-        new Gson();
     }
 
     public static HttpClient getInstance() {
@@ -71,8 +69,7 @@ public class HttpClient {
                 try {
                     // A non-2xx response is posted without content or success being set here.
                     if (response.isSuccessful()) {
-                        String content = response.body().string();
-                        callback.content = content;
+                        callback.content = response.body().string();
                         callback.success = true;
                     }
                     EventBus.getDefault().post(callback);
