@@ -291,9 +291,9 @@ public abstract class BaseActivity<V extends ViewDataBinding> extends AppCompatA
 
   public void hideKeyboard() {
     try {
-      // "input_method" is the input method service name. The keyboard is hidden only when a
-      // focused view has a window token. Failures are logged and ignored.
-      InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+      // The keyboard is hidden only when a focused view has a window token. Failures are logged
+      // and ignored.
+      InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
       if (imm.isActive() && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
         imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
       }

@@ -66,14 +66,14 @@ public class FirstProtocolDialog extends Dialog implements View.OnClickListener 
         ClickableSpan protocolSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PrivacyActivity.startIntent(FirstProtocolDialog.this.getContext(), 1);
+                PrivacyActivity.startIntent(FirstProtocolDialog.this.getContext(), PrivacyActivity.USER_AGREEMENT);
             }
         };
 
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PrivacyActivity.startIntent(FirstProtocolDialog.this.getContext(), 2);
+                PrivacyActivity.startIntent(FirstProtocolDialog.this.getContext(), PrivacyActivity.PROTOCOL);
             }
         };
 

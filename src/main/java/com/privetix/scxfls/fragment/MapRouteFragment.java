@@ -127,11 +127,11 @@ public class MapRouteFragment extends BaseFragment<MapBaseBinding> implements Vi
         map.getUiSettings().setLogoLeftMargin(DimenUtils.dp2px(getActivity(),25f));
         map.getUiSettings().setLogoBottomMargin(DimenUtils.dp2px(getActivity(),-16f));
 
-        // A stored map type of 2 selects AMap type 3; any other stored value selects type 1.
+        // A stored map type of 2 selects the night map; any other stored value the normal map.
         if (MapSettings.getMapType()==2){
-            map.setMapType(3);
+            map.setMapType(AMap.MAP_TYPE_NIGHT);
         } else{
-            map.setMapType(1);
+            map.setMapType(AMap.MAP_TYPE_NORMAL);
         }
 
         // The side controls sit 10 dp from the left or right edge, depending on the user setting,

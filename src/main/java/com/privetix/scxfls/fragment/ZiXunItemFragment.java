@@ -79,10 +79,9 @@ public class ZiXunItemFragment extends LazyBaseFragment<ShareBaseBinding> {
 
     private void loadUrl(String url) {
 
-        // Each call builds a new AgentWeb inside webLayout; a -1 width and height fills the
-        // parent.
+        // Each call builds a new AgentWeb inside webLayout, filling it.
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
+                .setAgentWebParent(viewBinding.webLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb的父控件。
                 .useDefaultIndicator(-1, 3)//设置进度条颜色与高度，-1为默认值，高度为3，单位为dp。
                 .setMainFrameErrorView(R.layout.agentweb_error_page, -1)//param @layoutResId ErrorLayout
                 .setWebViewClient(webViewClient)
