@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): the map object behind a MapView.
+ * Stand-in for AMap's map SDK (native renderer, README.md): the map object behind a MapView.
  * It keeps the camera, map type, traffic flag, markers, lines, UI settings and listeners and calls
  * the listeners back; the user's location comes from the platform's LocationManager.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native, BUILD-NOTES.md): the error its navigation engine throws when
+ * Stand-in for AMap's map SDK (native, README.md): the error its navigation engine throws when
  * it cannot be created.
  */
 package com.amap.api.maps;

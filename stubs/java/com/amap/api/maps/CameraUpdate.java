@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): a change of the camera, applied to
+ * Stand-in for AMap's map SDK (native renderer, README.md): a change of the camera, applied to
  * the current camera and the view's size.
  */
 package com.amap.api.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): the camera changes a screen asks
+ * Stand-in for AMap's map SDK (native renderer, README.md): the camera changes a screen asks
  * for. Zoom levels are those of 256-pixel Web Mercator tiles.
  */
 package com.amap.api.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map view (BUILD-NOTES.md: its renderer is native and cannot load on a JVM):
+ * Stand-in for AMap's map view (README.md: its renderer is native and cannot load on a JVM):
  * a plain view that draws the map's lines, markers and the user's location over a flat background
  * in the map type's colour, passes taps, long presses and double taps to its AMap, and reports the
  * map loaded once the view is attached.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (BUILD-NOTES.md: its native renderer cannot load on a JVM): the
+ * Stand-in for AMap's map SDK (README.md: its native renderer cannot load on a JVM): the
  * initializer and privacy-consent calls the app makes before using the map.
  */
 package com.amap.api.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): the map's controls and gestures.
+ * Stand-in for AMap's map SDK (native renderer, README.md): the map's controls and gestures.
  * The plain map view honours the scale bar and the zoom gesture (double tap).
  */
 package com.amap.api.maps;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation engine (native, BUILD-NOTES.md): a plain engine that lets the
+ * Stand-in for AMap's navigation engine (native, README.md): a plain engine that lets the
  * navigation screens run. It tells each new listener it is ready, answers a route calculation with
  * success or failure for the given points (a missing point, equal points or a trip too long for the
  * mode fail), and reports the start and the end of navigating a calculated route. It guides nobody.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): what the navigation engine reports.
+ * Stand-in for AMap's navigation SDK (native, README.md): what the navigation engine reports.
  * The traffic-status callback of older SDK versions is optional.
  */
 package com.amap.api.navi;

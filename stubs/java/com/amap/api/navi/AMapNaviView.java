@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation view (native, BUILD-NOTES.md): a plain view in the map's colour,
+ * Stand-in for AMap's navigation view (native, README.md): a plain view in the map's colour,
  * with the lifecycle calls a navigation screen makes and the options and listener it is given.
  */
 package com.amap.api.navi;

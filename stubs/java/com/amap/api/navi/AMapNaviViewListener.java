@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): what the navigation view reports
+ * Stand-in for AMap's navigation SDK (native, README.md): what the navigation view reports
  * of the user's taps. The plain view has no controls and reports none.
  */
 package com.amap.api.navi;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): how the navigation view looks.
+ * Stand-in for AMap's navigation SDK (native, README.md): how the navigation view looks.
  */
 package com.amap.api.navi;
 

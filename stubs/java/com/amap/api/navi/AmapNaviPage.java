@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): opens the route page with the places
+ * Stand-in for AMap's navigation SDK (native, README.md): opens the route page with the places
  * and the callback it reports to.
  */
 package com.amap.api.navi;

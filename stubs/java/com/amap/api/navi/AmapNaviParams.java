@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): the places and settings the route
+ * Stand-in for AMap's navigation SDK (native, README.md): the places and settings the route
  * page opens with. The plain page uses the places, the travel type, the strategy and the mode.
  */
 package com.amap.api.navi;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): how the route page travels.
+ * Stand-in for AMap's navigation SDK (native, README.md): how the route page travels.
  */
 package com.amap.api.navi;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's route page (part of its native navigation SDK, BUILD-NOTES.md): a plain page.
+ * Stand-in for AMap's route page (part of its native navigation SDK, README.md): a plain page.
  * It calculates the route between the places AmapNaviPage was given and shows, over a navigation
  * view, a top bar (navi_sdk_route_select_top) with the trip and a start button. Starting hides the
  * bar and reports onStartNavi; back while navigating stops, shows the bar and reports onExitPage(1);

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): what the route page reports to the
+ * Stand-in for AMap's navigation SDK (native, README.md): what the route page reports to the
  * screen that opened it.
  */
 package com.amap.api.navi;

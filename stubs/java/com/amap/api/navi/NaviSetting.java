@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): the privacy-consent calls the app
+ * Stand-in for AMap's navigation SDK (native, README.md): the privacy-consent calls the app
  * makes at start.
  */
 package com.amap.api.navi;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): a marker's icon, a drawable resource or a coloured pin.
+ * Stand-in for AMap's map SDK (native renderer, README.md): a marker's icon, a drawable resource or a coloured pin.
  */
 package com.amap.api.maps.model;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): makes marker icons.
+ * Stand-in for AMap's map SDK (native renderer, README.md): makes marker icons.
  */
 package com.amap.api.maps.model;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): where the camera looks, its zoom, tilt and bearing.
+ * Stand-in for AMap's map SDK (native renderer, README.md): where the camera looks, its zoom, tilt and bearing.
  */
 package com.amap.api.maps.model;
 

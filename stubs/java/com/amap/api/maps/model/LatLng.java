@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): a point in GCJ-02 coordinates.
+ * Stand-in for AMap's map SDK (native renderer, README.md): a point in GCJ-02 coordinates.
  */
 package com.amap.api.maps.model;
 

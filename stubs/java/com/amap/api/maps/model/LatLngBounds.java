@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): the smallest box holding a set of points.
+ * Stand-in for AMap's map SDK (native renderer, README.md): the smallest box holding a set of points.
  */
 package com.amap.api.maps.model;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): a marker placed on the map, until it is removed.
+ * Stand-in for AMap's map SDK (native renderer, README.md): a marker placed on the map, until it is removed.
  */
 package com.amap.api.maps.model;
 

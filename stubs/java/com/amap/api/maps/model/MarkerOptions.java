@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): what a marker shows and where.
+ * Stand-in for AMap's map SDK (native renderer, README.md): what a marker shows and where.
  */
 package com.amap.api.maps.model;
 

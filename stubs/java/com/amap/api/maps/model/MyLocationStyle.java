@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): how the user's location is shown.
+ * Stand-in for AMap's map SDK (native renderer, README.md): how the user's location is shown.
  */
 package com.amap.api.maps.model;
 

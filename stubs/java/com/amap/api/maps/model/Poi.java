@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): a named place on the map, as a tap on it or a navigation page takes it.
+ * Stand-in for AMap's map SDK (native renderer, README.md): a named place on the map, as a tap on it or a navigation page takes it.
  */
 package com.amap.api.maps.model;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's map SDK (native renderer, BUILD-NOTES.md): the points, colour and width of a line.
+ * Stand-in for AMap's map SDK (native renderer, README.md): the points, colour and width of a line.
  */
 package com.amap.api.maps.model;
 

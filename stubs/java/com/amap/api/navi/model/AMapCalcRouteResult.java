@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): the outcome of a route calculation.
+ * Stand-in for AMap's navigation SDK (native, README.md): the outcome of a route calculation.
  */
 package com.amap.api.navi.model;
 

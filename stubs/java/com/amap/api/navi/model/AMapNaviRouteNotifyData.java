@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): a notice about the route, as a callback
+ * Stand-in for AMap's navigation SDK (native, README.md): a notice about the route, as a callback
  * hands it on. The plain engine reports none.
  */
 package com.amap.api.navi.model;

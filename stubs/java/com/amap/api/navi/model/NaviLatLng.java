@@ -1,5 +1,5 @@
 /*
- * Stand-in for AMap's navigation SDK (native, BUILD-NOTES.md): a point in GCJ-02 coordinates, as
+ * Stand-in for AMap's navigation SDK (native, README.md): a point in GCJ-02 coordinates, as
  * screens hand it to each other.
  */
 package com.amap.api.navi.model;

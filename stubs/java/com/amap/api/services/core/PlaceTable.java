@@ -1,5 +1,5 @@
 /*
- * Stand-in for the servers that answer AMap's searches (BUILD-NOTES.md): the places searched are a
+ * Stand-in for the servers that answer AMap's searches (README.md): the places searched are a
  * small table shipped as amap_places.tsv (stubs/data), one place a line: name, address, city,
  * adcode, latitude, longitude (GCJ-02) and type ("大类;中类;小类"). Searches run off the main
  * thread and answer on it, as the SDK's asynchronous calls do.
