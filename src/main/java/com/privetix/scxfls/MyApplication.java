@@ -16,7 +16,7 @@ import com.amap.api.services.core.ServiceSettings;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.tencent.bugly.c.a_2;
+import com.tencent.bugly.crashreport.CrashReport;
 import com.privetix.scxfls.helper.MapSettings;
 import com.privetix.scxfls.util.AppUtils;
 import com.privetix.scxfls.util.DebugConfig;
@@ -66,12 +66,12 @@ public class MyApplication extends Application {
 	private static void initBugly(Context context, String channel) {
 	    String pkgName = context.getPackageName();
 	    String processName = readProcessCmdline(android.os.Process.myPid());
-	    a_2.b_2 crashStrategy = new a_2.b_2(context);
-	    crashStrategy.w(channel);
-	    crashStrategy.x(context.getPackageName());
+	    CrashReport.UserStrategy crashStrategy = new CrashReport.UserStrategy(context);
+	    crashStrategy.setAppChannel(channel);
+	    crashStrategy.setAppPackageName(context.getPackageName());
 	    // 只在主进程上报
-	    crashStrategy.y(processName == null || processName.equals(pkgName));
-	    a_2.a(context, "", false, crashStrategy);
+	    crashStrategy.setUploadProcess(processName == null || processName.equals(pkgName));
+	    CrashReport.initCrashReport(context, "", false, crashStrategy);
 	}
 
 	
