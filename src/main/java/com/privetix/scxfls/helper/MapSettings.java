@@ -28,7 +28,7 @@ public class MapSettings {
         return (int) SpUtils.get("map_mode", 1);
     }
 
-    /** 地图类型，2 为卫星图 */
+    /** 地图类型，2 为夜间地图 */
     public static int getMapType() {
         return (int) SpUtils.get("map_type", 1);
     }
